@@ -1,0 +1,40 @@
+// Stand-in server: the ECM COM class, the entry to a server through an attached, connected
+// ECMConnection. Its members live in one part per area of the server.
+package standin;
+
+import com.telvizo.ecmapi.ECMErrorCode;
+
+public class ECM extends Record
+{
+    private final Object[] m_parts = { new Sessions(this) };
+
+    @Override
+    Object[] parts()
+    {
+        return m_parts;
+    }
+
+    public void put_ixECMConnection(ECMConnection connection)
+    {
+        set("ixECMConnection", connection);
+        if (connection != null) connection.set("ixECMInstance", this);
+    }
+
+    ECMConnection connection()
+    {
+        if (!(get("ixECMConnection") instanceof ECMConnection)) throw new ServerError(ECMErrorCode.NotConnected, "No ECMConnection is attached");
+        return (ECMConnection) get("ixECMConnection");
+    }
+
+    /** The server of the attached connection; NotConnected unless its session is live. */
+    Server server()
+    {
+        connection().session();
+        return connection().server();
+    }
+
+    public void RunningOnServer(boolean runningOnServer)
+    {
+        set("RunningOnServer", runningOnServer);
+    }
+}

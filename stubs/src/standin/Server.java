@@ -1,0 +1,203 @@
+// Stand-in server: the state of one ECM server, kept per server URL for the whole process and
+// started from the settings file stubs/server.properties: its domains, users and sessions.
+package standin;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.telvizo.ecmapi.ECMErrorCode;
+
+public class Server
+{
+    static final Properties SETTINGS = new Properties();
+    static
+    {
+        try (InputStream in = new FileInputStream(System.getProperty("standin.settings", "stubs/server.properties")))
+        {
+            SETTINGS.load(in);
+        }
+        catch (IOException e)
+        {
+            throw new IllegalStateException("The stand-in server's settings cannot be read", e);
+        }
+    }
+
+    private static final Map<String, Server> s_servers = new HashMap<String, Server>();
+
+    /** The server at that URL, started on first use. */
+    static synchronized Server at(String url)
+    {
+        for (String served : setting("urls").split("\\s+"))
+        {
+            if (!served.equalsIgnoreCase(url)) continue;
+            if (!s_servers.containsKey(served)) s_servers.put(served, new Server(served));
+            return s_servers.get(served);
+        }
+        throw new ServerError(ECMErrorCode.FailedToInitAPIWithServerURL, "The server URL '" + url + "' is not served");
+    }
+
+    static String setting(String name)
+    {
+        return SETTINGS.getProperty(name, "");
+    }
+
+    final String m_url;
+
+    final List<Record> m_users = new ArrayList<Record>();
+
+    private final Map<String, Session> m_sessions = new HashMap<String, Session>();
+
+    final Record m_general = Record.create("GeneralConfiguration");
+
+    private Server(String url)
+    {
+        m_url = url;
+        m_general.set("ServerName", setting("serverName")).set("AutoLogoutMinutes", Integer.valueOf(setting("autoLogoutMinutes")))
+            .set("MaxLoginAttempts", Integer.valueOf(setting("maxLoginAttempts")))
+            .set("MinPasswordLength", Integer.valueOf(setting("minPasswordLength")))
+            .set("RequireReason", Boolean.valueOf(setting("requireReason")))
+            .set("IsActivityLogEnabled", Boolean.valueOf(setting("isActivityLogEnabled")));
+        addUser(setting("admin.domain"), setting("admin.userName"), setting("admin.fullName"), setting("admin.password"));
+    }
+
+    static String newID()
+    {
+        return UUID.randomUUID().toString();
+    }
+
+    /** The domain names in the settings' order; the first is the default. */
+    static List<String> domains()
+    {
+        List<String> names = new ArrayList<String>();
+        for (String domain : setting("domains").split("\\s+")) names.add(domain.split(":")[0]);
+        return names;
+    }
+
+    static String domainID(String domainName)
+    {
+        for (String domain : setting("domains").split("\\s+"))
+        {
+            if (domain.split(":")[0].equalsIgnoreCase(domainName)) return domain.split(":")[1];
+        }
+        throw new ServerError(ECMErrorCode.InvalidInputParm, "Unknown domain '" + domainName + "'");
+    }
+
+    static String domainOrDefault(String domainName)
+    {
+        return domainName == null || domainName.isEmpty() ? domains().get(0) : domainName;
+    }
+
+    /** Adds a user record; its full user ID is domain|account|full name|user ID|activity ID. */
+    synchronized Record addUser(String domain, String userName, String fullName, String password)
+    {
+        domain = domainOrDefault(domain);
+        String id = newID();
+        Record user = Record.create("UserInfo").set("ixID", ECMObjectID.of(id)).set("userName", userName)
+            .set("fullName", fullName).set("password", password).set("domainName", domain)
+            .set("FullUserID", domain + "|" + userName + "|" + fullName + "|" + id + "|" + (m_users.size() + 1));
+        m_users.add(user);
+        return user;
+    }
+
+    synchronized Record user(String domain, String userName)
+    {
+        for (Record user : m_users)
+        {
+            if (user.str("userName").equalsIgnoreCase(userName) && user.str("domainName").equalsIgnoreCase(domainOrDefault(domain))) return user;
+        }
+        throw new ServerError(ECMErrorCode.LoginFailed, "Unknown user '" + userName + "' in domain '" + domainOrDefault(domain) + "'");
+    }
+
+    static String userID(Record user)
+    {
+        return ((Record) user.get("ixID")).str("StringValue");
+    }
+
+    synchronized Session login(String domain, String userName, String password)
+    {
+        Record user = user(domain, userName);
+        if (user.flag("AccountDisabled")) throw new ServerError(ECMErrorCode.LoginFailed, "The account '" + userName + "' is disabled");
+        if (!user.str("password").equals(password)) throw new ServerError(ECMErrorCode.LoginFailed, "Wrong password for '" + userName + "'");
+        return open(user);
+    }
+
+    synchronized Session open(Record user)
+    {
+        Session session = new Session(user);
+        m_sessions.put(session.m_loginID, session);
+        return session;
+    }
+
+    /** The live session with that login ID, or null when it has ended or timed out. */
+    synchronized Session session(String loginID)
+    {
+        Session session = m_sessions.get(loginID);
+        if (session != null && System.currentTimeMillis() - session.m_lastActivity >= m_general.num("AutoLogoutMinutes") * 60000L)
+        {
+            m_sessions.remove(loginID);
+            return null;
+        }
+        return session;
+    }
+
+    synchronized Session join(String loginID)
+    {
+        Session session = session(loginID);
+        if (session == null) throw new ServerError(ECMErrorCode.LoginFailed, "The login ID '" + loginID + "' is not active");
+        return session;
+    }
+
+    /** A live session of the user with that ID. */
+    synchronized Session sessionOfUser(String userID)
+    {
+        for (String loginID : new ArrayList<String>(m_sessions.keySet()))
+        {
+            Session session = session(loginID);
+            if (session != null && userID(session.m_user).equalsIgnoreCase(userID)) return session;
+        }
+        throw new ServerError(ECMErrorCode.LoginFailed, "The user ID '" + userID + "' has no live session");
+    }
+
+    synchronized void end(Session session)
+    {
+        m_sessions.remove(session.m_loginID);
+    }
+
+    /** The login XML of a session, which carries its login ID instead of a password. */
+    String loginXML(Session session)
+    {
+        return "<Login><ServerURL>" + Record.escape(m_url) + "</ServerURL><Domain>" + Record.escape(session.m_user.str("domainName"))
+            + "</Domain><UserName>" + Record.escape(session.m_user.str("userName")) + "</UserName><LoginID>" + session.m_loginID
+            + "</LoginID></Login>";
+    }
+
+    /** The text of the first element of that name in a login XML, "" when it has none. */
+    static String tag(String xml, String name)
+    {
+        Matcher m = Pattern.compile("<" + name + ">(.*?)</" + name + ">", Pattern.DOTALL).matcher(xml == null ? "" : xml);
+        return m.find() ? m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&") : "";
+    }
+
+    static class Session
+    {
+        final String m_loginID = newID();
+
+        final Record m_user;
+
+        volatile long m_lastActivity = System.currentTimeMillis();
+
+        Session(Record user)
+        {
+            m_user = user;
+        }
+    }
+}
