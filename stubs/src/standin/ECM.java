@@ -6,7 +6,12 @@ import com.telvizo.ecmapi.ECMErrorCode;
 
 public class ECM extends Record
 {
-    private final Object[] m_parts = { new Sessions(this) };
+    final Folders m_folders = new Folders(this);
+
+    private final Object[] m_parts = { new Sessions(this), m_folders };
+
+    /** The top-level folders, kept until ClearFolderInfos. */
+    Items m_folderInfos;
 
     @Override
     Object[] parts()
@@ -31,6 +36,21 @@ public class ECM extends Record
     {
         connection().session();
         return connection().server();
+    }
+
+    public void put_ChunkSizeFolderDefault(int size)
+    {
+        set("ChunkSizeFolderDefault", Items.validChunkSize(size));
+    }
+
+    public void put_ChunkSizeFilesDefault(int size)
+    {
+        set("ChunkSizeFilesDefault", Items.validChunkSize(size));
+    }
+
+    public void put_ChunkSizeFileActivityLogEntriesDefault(int size)
+    {
+        set("ChunkSizeFileActivityLogEntriesDefault", Items.validChunkSize(size));
     }
 
     public void RunningOnServer(boolean runningOnServer)

@@ -3,6 +3,7 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.w3c.dom.Element;
@@ -48,6 +49,76 @@ public class Items extends Record
                 return;
             }
         }
+    }
+
+    public void put_ChunkSize(int size)
+    {
+        set("ChunkSize", validChunkSize(size));
+    }
+
+    static int validChunkSize(int size)
+    {
+        if (size < 1) throw new ServerError(ECMErrorCode.ChunkSizeNotValid, "A chunk size must be at least 1, not " + size);
+        return size;
+    }
+
+    /** The chunk size the ECM gives this kind of list when its own is unset; 0 for no chunks. */
+    int defaultChunkSize()
+    {
+        return 0;
+    }
+
+    private Object[] m_loadArgs = new Object[0];
+
+    public void LoadFromECM()
+    {
+        fill(new Object[0], 0);
+    }
+
+    public void LoadFromECM(Object arg)
+    {
+        fill(new Object[] { arg }, 0);
+    }
+
+    public void ixLoadFromECM(Object arg)
+    {
+        fill(new Object[] { arg }, 0);
+    }
+
+    public void ixLoadFromECM(Object arg1, Object arg2)
+    {
+        fill(new Object[] { arg1, arg2 }, 0);
+    }
+
+    public void LoadNextChunk()
+    {
+        fill(m_loadArgs, num("NextChunkIndex"));
+    }
+
+    public void LoadNextChunk(Object arg)
+    {
+        fill(new Object[] { arg }, num("NextChunkIndex"));
+    }
+
+    /**
+     * Loads chunk number index (all items when the list has no chunk size) of what the ECM's
+     * member load<list class> answers for the arguments, in the list's ChunkFetchOrder.
+     */
+    @SuppressWarnings("unchecked")
+    void fill(Object[] args, int index)
+    {
+        Object[] in = new Object[args.length + 1];
+        in[0] = this;
+        System.arraycopy(args, 0, in, 1, args.length);
+        List<Record> all = (List<Record>) Com.call(ecm(), "load" + m_type, in);
+        m_loadArgs = args;
+        if (has("ChunkFetchOrder") && num("ChunkFetchOrder") == 0) Collections.reverse(all);
+        int size = num("ChunkSize") > 0 ? num("ChunkSize") : defaultChunkSize();
+        m_items.clear();
+        if (size <= 0) m_items.addAll(all);
+        else if (index >= 0) m_items.addAll(all.subList(Math.min(index * size, all.size()), Math.min((index + 1) * size, all.size())));
+        set("NextChunkIndex", size > 0 && index >= 0 && (index + 1) * size < all.size() ? index + 1 : -1);
+        set("Loaded", true);
     }
 
     @Override

@@ -58,6 +58,15 @@ public class Server
 
     final Record m_general = Record.create("GeneralConfiguration");
 
+    /** Folder records: name, ixID, ixParentID (empty at the top), Attributes, and what later areas keep on a folder. */
+    final List<Record> m_folders = new ArrayList<Record>();
+
+    /** File records, one per revision, each with its ixFolderID. */
+    final List<Record> m_files = new ArrayList<Record>();
+
+    /** The stored bytes of each file revision, by file ID. */
+    final Map<String, byte[]> m_contents = new HashMap<String, byte[]>();
+
     private Server(String url)
     {
         m_url = url;
@@ -67,6 +76,23 @@ public class Server
             .set("RequireReason", Boolean.valueOf(setting("requireReason")))
             .set("IsActivityLogEnabled", Boolean.valueOf(setting("isActivityLogEnabled")));
         addUser(setting("admin.domain"), setting("admin.userName"), setting("admin.fullName"), setting("admin.password"));
+    }
+
+    /** Rejects an empty reason while the general configuration's RequireReason is on. */
+    void checkReason(String reason)
+    {
+        if (m_general.flag("RequireReason") && (reason == null || reason.trim().isEmpty()))
+        {
+            throw new ServerError(ECMErrorCode.InvalidInputParm, "A reason is required");
+        }
+    }
+
+    /** The rows of one part of the settings' metadata catalog, each split into its fields. */
+    static List<String[]> catalog(String part)
+    {
+        List<String[]> rows = new ArrayList<String[]>();
+        for (String row : setting("catalog." + part).split(";")) rows.add(row.split(",", -1));
+        return rows;
     }
 
     static String newID()

@@ -1,0 +1,377 @@
+// Stand-in server: the ECM members about the folder tree, and the folder look-ups other areas use.
+package standin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import com.jacob.com.Variant;
+import com.telvizo.ecmapi.ECMErrorCode;
+
+public class Folders
+{
+    private final ECM m_ecm;
+
+    Folders(ECM ecm)
+    {
+        m_ecm = ecm;
+    }
+
+    static String idOf(Object id)
+    {
+        return id == null ? "" : ((Record) id).str("StringValue");
+    }
+
+    static Record find(Server s, String id)
+    {
+        for (Record f : s.m_folders) if (idOf(f.get("ixID")).equalsIgnoreCase(id)) return f;
+        return null;
+    }
+
+    /** The stored folder with that ID; CantGetFolderID when there is none. */
+    Record stored(Object id)
+    {
+        Record f = find(m_ecm.server(), idOf(id));
+        if (f == null) throw new ServerError(ECMErrorCode.CantGetFolderID, "Unknown folder ID '" + idOf(id) + "'");
+        return f;
+    }
+
+    static String path(Server s, Record f)
+    {
+        Record parent = find(s, idOf(f.get("ixParentID")));
+        return (parent == null ? "" : path(s, parent)) + "/" + f.str("name");
+    }
+
+    static List<Record> children(Server s, String parentID)
+    {
+        List<Record> children = new ArrayList<Record>();
+        for (Record f : s.m_folders) if (idOf(f.get("ixParentID")).equalsIgnoreCase(parentID)) children.add(f);
+        Collections.sort(children, new Comparator<Record>()
+        {
+            public int compare(Record a, Record b)
+            {
+                return a.str("name").compareToIgnoreCase(b.str("name"));
+            }
+        });
+        return children;
+    }
+
+    /** The folder and all folders under it. */
+    static List<Record> subtree(Server s, Record f)
+    {
+        List<Record> tree = new ArrayList<Record>(Collections.singletonList(f));
+        for (Record child : children(s, idOf(f.get("ixID")))) tree.addAll(subtree(s, child));
+        return tree;
+    }
+
+    /** A copy of the stored folder for the caller, with its path. */
+    Record handOut(Server s, Record f)
+    {
+        return f.ixCopy().set("Path", path(s, f)).set("ixECMInstance", m_ecm);
+    }
+
+    public List<Record> loadFolderInfos(Items list, ECMObjectID parentID, Record folder)
+    {
+        Server s = m_ecm.server();
+        if (!idOf(parentID).isEmpty()) stored(parentID);
+        List<Record> folders = new ArrayList<Record>();
+        for (Record f : children(s, idOf(parentID))) folders.add(handOut(s, f));
+        return folders;
+    }
+
+    /** Reloads a FolderInfo by its ID; for an unknown ID its fields are left empty. */
+    void details(FolderInfo info)
+    {
+        Server s = m_ecm.server();
+        Record f = find(s, idOf(info.get("ixID")));
+        if (f != null)
+        {
+            info.ixCopyFrom(handOut(s, f));
+            return;
+        }
+        Object id = info.get("ixID");
+        info.m_props.clear();
+        info.set("ixID", id).set("ixECMInstance", m_ecm);
+    }
+
+    public Items ixGetFolderInfos()
+    {
+        return ixGetFolderInfos_2(false);
+    }
+
+    public Items ixGetFolderInfos_2(boolean dontLoadFromECM)
+    {
+        if (m_ecm.m_folderInfos == null) m_ecm.m_folderInfos = (Items) Record.create("FolderInfos").set("ixECMInstance", m_ecm);
+        if (!dontLoadFromECM && !m_ecm.m_folderInfos.flag("Loaded")) m_ecm.m_folderInfos.ixLoadFromECM(new ECMObjectID(), null);
+        return m_ecm.m_folderInfos;
+    }
+
+    public void ClearFolderInfos()
+    {
+        m_ecm.m_folderInfos = null;
+    }
+
+    private void checkName(Server s, String parentID, String name, Record renamed)
+    {
+        if (name == null || name.trim().isEmpty() || name.contains("/"))
+        {
+            throw new ServerError(ECMErrorCode.InvalidInputParm, "A folder name must not be empty or hold '/'");
+        }
+        for (Record sibling : children(s, parentID))
+        {
+            if (sibling != renamed && sibling.str("name").equalsIgnoreCase(name))
+            {
+                throw new ServerError(ECMErrorCode.InvalidInputParm, "A folder named '" + name + "' already exists there");
+            }
+        }
+    }
+
+    public Record ixAddFolder(ECMObjectID parentID, String name)
+    {
+        Server s = m_ecm.server();
+        if (!idOf(parentID).isEmpty()) stored(parentID);
+        checkName(s, idOf(parentID), name, null);
+        Record f = Record.create("FolderInfo").set("name", name).set("ixID", ECMObjectID.of(Server.newID()))
+            .set("ixParentID", ECMObjectID.of(idOf(parentID)));
+        s.m_folders.add(f);
+        return handOut(s, f);
+    }
+
+    public void ixRenameFolder(ECMObjectID id, String newName)
+    {
+        Record f = stored(id);
+        checkName(m_ecm.server(), idOf(f.get("ixParentID")), newName, f);
+        f.set("name", newName);
+    }
+
+    public void ixMoveFolder(ECMObjectID sourceFolderID, ECMObjectID targetFolderID, String reason)
+    {
+        Server s = m_ecm.server();
+        s.checkReason(reason);
+        Record f = stored(sourceFolderID);
+        String target = idOf(targetFolderID);
+        for (Record t = target.isEmpty() ? null : stored(targetFolderID); t != null; t = find(s, idOf(t.get("ixParentID"))))
+        {
+            if (t == f) throw new ServerError(ECMErrorCode.InvalidInputParm, "A folder cannot move into itself or its own subfolder");
+        }
+        checkName(s, target, f.str("name"), f);
+        f.set("ixParentID", ECMObjectID.of(target));
+    }
+
+    public void ixMoveFolderDialog_strout(ECMObjectID sourceFolderID, ECMObjectID targetFolderID, Variant chosenFolderID)
+    {
+        ixMoveFolder(sourceFolderID, targetFolderID, "");
+        chosenFolderID.putStringRef(idOf(targetFolderID));
+    }
+
+    /** The file records (all revisions) in these folders. */
+    static List<Record> filesIn(Server s, List<Record> folders)
+    {
+        List<Record> files = new ArrayList<Record>();
+        for (Record f : folders)
+        {
+            for (Record file : s.m_files) if (idOf(file.get("ixFolderID")).equalsIgnoreCase(idOf(f.get("ixID")))) files.add(file);
+        }
+        return files;
+    }
+
+    public void ixDeleteFolder(ECMObjectID id, String reason, int deleteMode)
+    {
+        Server s = m_ecm.server();
+        s.checkReason(reason);
+        List<Record> tree = subtree(s, stored(id));
+        List<Record> files = filesIn(s, tree);
+        if (deleteMode == 0 && (tree.size() > 1 || !files.isEmpty()))
+        {
+            throw new ServerError(ECMErrorCode.InvalidInputParm, "A shallow delete needs an empty folder");
+        }
+        s.m_files.removeAll(files);
+        s.m_folders.removeAll(tree);
+    }
+
+    public Record ixClone(ECMObjectID folderID, String targetFolderName)
+    {
+        Server s = m_ecm.server();
+        Record f = stored(folderID);
+        checkName(s, idOf(f.get("ixParentID")), targetFolderName, null);
+        return ((Record) cloneTree(s, f, idOf(f.get("ixParentID")), targetFolderName).get("ixID")).ixCopy();
+    }
+
+    private Record cloneTree(Server s, Record f, String parentID, String name)
+    {
+        Record clone = f.ixCopy().set("name", name).set("ixID", ECMObjectID.of(Server.newID())).set("ixParentID", ECMObjectID.of(parentID));
+        s.m_folders.add(clone);
+        for (Record file : filesIn(s, Collections.singletonList(f)))
+        {
+            String fileID = Server.newID();
+            s.m_contents.put(fileID, s.m_contents.get(idOf(file.get("ixID"))));
+            s.m_files.add(file.ixCopy().set("ixID", ECMObjectID.of(fileID)).set("ixFolderID", ECMObjectID.of(idOf(clone.get("ixID")))));
+        }
+        for (Record child : children(s, idOf(f.get("ixID")))) cloneTree(s, child, idOf(clone.get("ixID")), child.str("name"));
+        return clone;
+    }
+
+    public Record ixCloneDialog(ECMObjectID folderID, Variant targetFolderName)
+    {
+        Server s = m_ecm.server();
+        Record f = stored(folderID);
+        String name = "Copy of " + f.str("name");
+        for (int n = 2; hasChild(s, idOf(f.get("ixParentID")), name); n++) name = "Copy of " + f.str("name") + " (" + n + ")";
+        targetFolderName.putStringRef(name);
+        return ixClone(folderID, name);
+    }
+
+    private static boolean hasChild(Server s, String parentID, String name)
+    {
+        for (Record sibling : children(s, parentID)) if (sibling.str("name").equalsIgnoreCase(name)) return true;
+        return false;
+    }
+
+    public String ixGetFullPathFromID(ECMObjectID id)
+    {
+        Server s = m_ecm.server();
+        Record f = find(s, idOf(id));
+        if (f != null) return path(s, f);
+        for (Record file : s.m_files)
+        {
+            if (idOf(file.get("ixID")).equalsIgnoreCase(idOf(id)))
+            {
+                return path(s, stored(file.get("ixFolderID"))) + "/" + file.str("OriginalName");
+            }
+        }
+        throw new ServerError(ECMErrorCode.GetFullPathFailed, "No folder or file has the ID '" + idOf(id) + "'");
+    }
+
+    /** The ID of the folder, or of the latest revision of the file, at that path. */
+    public Record ixGetObjectIDFromPath(String objectPath)
+    {
+        Server s = m_ecm.server();
+        String parentID = "";
+        List<String> names = new ArrayList<String>(Arrays.asList(objectPath.replaceAll("^/+|/+$", "").split("/+")));
+        String last = names.remove(names.size() - 1);
+        for (String name : names) parentID = childID(s, parentID, name, objectPath);
+        for (Record child : children(s, parentID)) if (child.str("name").equalsIgnoreCase(last)) return ((Record) child.get("ixID")).ixCopy();
+        Record latest = null;
+        for (Record file : s.m_files)
+        {
+            if (idOf(file.get("ixFolderID")).equalsIgnoreCase(parentID) && file.str("OriginalName").equalsIgnoreCase(last)
+                && (latest == null || file.num("RevisionNumberAsInt") > latest.num("RevisionNumberAsInt"))) latest = file;
+        }
+        if (latest == null) throw new ServerError(ECMErrorCode.GetFullPathFailed, "Nothing is at the path '" + objectPath + "'");
+        return ((Record) latest.get("ixID")).ixCopy();
+    }
+
+    private static String childID(Server s, String parentID, String name, String objectPath)
+    {
+        for (Record child : children(s, parentID)) if (child.str("name").equalsIgnoreCase(name)) return idOf(child.get("ixID"));
+        throw new ServerError(ECMErrorCode.GetFullPathFailed, "No folder is at the path '" + objectPath + "'");
+    }
+
+    public Items ixGetFoldersByName(int folderLevel, String folderName, boolean supportPartialName)
+    {
+        Server s = m_ecm.server();
+        Items found = (Items) Record.create("FolderInfos").set("ixECMInstance", m_ecm).set("Loaded", true);
+        for (Record f : s.m_folders)
+        {
+            String name = f.str("name").toLowerCase(), path = path(s, f);
+            boolean matches = supportPartialName ? name.contains(folderName.toLowerCase()) : name.equalsIgnoreCase(folderName);
+            if (matches && (folderLevel < 1 || path.split("/").length - 1 == folderLevel)) found.m_items.add(handOut(s, f));
+        }
+        return found;
+    }
+
+    /** Copies the folder's attributes and key defaults (general) and access entries (access) to every subfolder. */
+    public void ixPropagateFolderProperties(ECMObjectID folderID, boolean general, boolean email, boolean archive, boolean access,
+        boolean docRetention, boolean bpm, boolean sigType)
+    {
+        Server s = m_ecm.server();
+        Record f = stored(folderID);
+        List<String> names = new ArrayList<String>();
+        if (general) names.addAll(Arrays.asList("Attributes", "KeyDefaults"));
+        if (access) names.add("Access");
+        for (Record sub : subtree(s, f))
+        {
+            for (String name : names)
+            {
+                Object value = f.get(name);
+                if (sub != f) sub.set(name, value instanceof Record ? ((Record) value).ixCopy() : value);
+            }
+        }
+    }
+
+    /** The attribute IDs associated with a folder. */
+    static List<String> attributes(Record f)
+    {
+        List<String> ids = new ArrayList<String>(Arrays.asList(f.str("Attributes").split(",")));
+        ids.remove("");
+        return ids;
+    }
+
+    public void ixAddAttributeToFolder(ECMObjectID folderID, int attributeID)
+    {
+        Record f = stored(folderID);
+        boolean known = false;
+        for (String[] attribute : Server.catalog("attributes")) known |= attribute[0].equals(String.valueOf(attributeID));
+        if (!known) throw new ServerError(ECMErrorCode.InvalidInputParm, "The catalog has no attribute " + attributeID);
+        List<String> ids = attributes(f);
+        if (!ids.contains(String.valueOf(attributeID))) ids.add(String.valueOf(attributeID));
+        f.set("Attributes", String.join(",", ids));
+    }
+
+    public void ixRemoveAttributeFromFolder(ECMObjectID folderID, int attributeID)
+    {
+        Record f = stored(folderID);
+        List<String> ids = attributes(f);
+        if (!ids.remove(String.valueOf(attributeID))) throw new ServerError(ECMErrorCode.InvalidInputParm, "The folder has no attribute " + attributeID);
+        f.set("Attributes", String.join(",", ids));
+    }
+
+    public Record ixFolderPickerDialog(int targetFolderLevel)
+    {
+        return ixFolderPickerDialog_2(targetFolderLevel, null, null);
+    }
+
+    /** Accepts the folder it opens on (a file's folder for a file), else the first folder at that level under the root. */
+    public Record ixFolderPickerDialog_2(int targetFolderLevel, ECMObjectID folderToSelect, ECMObjectID rootFolder)
+    {
+        Server s = m_ecm.server();
+        if (!idOf(folderToSelect).isEmpty())
+        {
+            for (Record file : s.m_files) if (idOf(file.get("ixID")).equalsIgnoreCase(idOf(folderToSelect))) return ((Record) file.get("ixFolderID")).ixCopy();
+            return ((Record) stored(folderToSelect).get("ixID")).ixCopy();
+        }
+        String root = idOf(rootFolder).isEmpty() ? "" : path(s, stored(rootFolder));
+        List<Record> candidates = new ArrayList<Record>();
+        for (Record f : s.m_folders)
+        {
+            String path = path(s, f);
+            if (path.startsWith(root + "/") && path.split("/").length - 1 == targetFolderLevel) candidates.add(handOut(s, f));
+        }
+        if (candidates.isEmpty()) return null;
+        Collections.sort(candidates, new Comparator<Record>()
+        {
+            public int compare(Record a, Record b)
+            {
+                return a.str("Path").compareToIgnoreCase(b.str("Path"));
+            }
+        });
+        return ((Record) candidates.get(0).get("ixID")).ixCopy();
+    }
+
+    public Record ixFolderPickerDialog_3(int targetFolderLevel, String folderToSelect, String rootFolder)
+    {
+        return ixFolderPickerDialog_2(targetFolderLevel, pathID(folderToSelect), pathID(rootFolder));
+    }
+
+    private ECMObjectID pathID(String path)
+    {
+        return path == null || path.replace("/", "").isEmpty() ? null : (ECMObjectID) ixGetObjectIDFromPath(path);
+    }
+
+    public void ixFolderPropertiesDialog(ECMObjectID folderID)
+    {
+        stored(folderID);
+    }
+}
