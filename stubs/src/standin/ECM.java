@@ -8,7 +8,9 @@ public class ECM extends Record
 {
     final Folders m_folders = new Folders(this);
 
-    private final Object[] m_parts = { new Sessions(this), m_folders };
+    final Documents m_files = new Documents(this);
+
+    private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this) };
 
     /** The top-level folders, kept until ClearFolderInfos. */
     Items m_folderInfos;
@@ -29,6 +31,12 @@ public class ECM extends Record
     {
         if (!(get("ixECMConnection") instanceof ECMConnection)) throw new ServerError(ECMErrorCode.NotConnected, "No ECMConnection is attached");
         return (ECMConnection) get("ixECMConnection");
+    }
+
+    /** The user of the attached connection's session. */
+    Record user()
+    {
+        return connection().session().m_user;
     }
 
     /** The server of the attached connection; NotConnected unless its session is live. */

@@ -187,6 +187,7 @@ public class Folders
         {
             throw new ServerError(ECMErrorCode.InvalidInputParm, "A shallow delete needs an empty folder");
         }
+        for (Record file : files) Documents.checkDeletable(s, file);
         s.m_files.removeAll(files);
         s.m_folders.removeAll(tree);
     }

@@ -5,11 +5,15 @@ package standin;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,6 +71,12 @@ public class Server
     /** The stored bytes of each file revision, by file ID. */
     final Map<String, byte[]> m_contents = new HashMap<String, byte[]>();
 
+    /** The magics of the delete locks on each file revision, by file ID. */
+    final Map<String, Set<String>> m_deleteLocks = new HashMap<String, Set<String>>();
+
+    /** The audit trail and system log: ActivityLogEntry records, oldest first. */
+    final List<Record> m_activityLog = new ArrayList<Record>();
+
     private Server(String url)
     {
         m_url = url;
@@ -85,6 +95,36 @@ public class Server
         {
             throw new ServerError(ECMErrorCode.InvalidInputParm, "A reason is required");
         }
+    }
+
+    /** The server's clock as GMT text, the form of every date the stand-in hands out. */
+    static String now()
+    {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new java.util.Date());
+    }
+
+    static String computerName()
+    {
+        try
+        {
+            return InetAddress.getLocalHost().getHostName();
+        }
+        catch (IOException e)
+        {
+            return "localhost";
+        }
+    }
+
+    /** Adds an audit-trail entry for a change to a file (object type 1) or folder (2) while the activity log is enabled. */
+    synchronized void audit(Record user, int objectType, String objectID, String description, String reason)
+    {
+        if (!m_general.flag("IsActivityLogEnabled")) return;
+        m_activityLog.add(Record.create("ActivityLogEntry").set("DateTime", now()).set("user", user.str("userName"))
+            .set("description", description).set("reason", reason == null ? "" : reason).set("logActivityType", objectType)
+            .set("logObjectType", objectType).set("computerName", computerName()).set("application", "ECM").set("objectID", objectID)
+            .set("LogType", 1));
     }
 
     /** The rows of one part of the settings' metadata catalog, each split into its fields. */
