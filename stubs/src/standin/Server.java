@@ -77,6 +77,15 @@ public class Server
     /** The audit trail and system log: ActivityLogEntry records, oldest first. */
     final List<Record> m_activityLog = new ArrayList<Record>();
 
+    /** GlobalConfiguration records by name. */
+    final List<Record> m_globalConfigs = new ArrayList<Record>();
+
+    /** LocalConfiguration records by name, per computer name (lower case). */
+    final Map<String, List<Record>> m_localConfigs = new HashMap<String, List<Record>>();
+
+    /** UserConfiguration records, each with the userID it belongs to. */
+    final List<Record> m_userConfigs = new ArrayList<Record>();
+
     private Server(String url)
     {
         m_url = url;
