@@ -1,10 +1,26 @@
-// Stand-in server: the FileInfo COM class, one revision of a file, reloaded by its ID.
+// Stand-in server: the FileInfo COM class, one revision of a file, reloaded by its ID, with its
+// activity log entries kept once loaded.
 package standin;
 
 public class FileInfo extends Record
 {
+    private Items m_activityLogEntries;
+
     public void GetDetails()
     {
         ecm().m_files.details(this);
+    }
+
+    public Items ixGetActivityLogEntries()
+    {
+        return ixGetActivityLogEntries_2(false);
+    }
+
+    public Items ixGetActivityLogEntries_2(boolean dontLoadFromECM)
+    {
+        ECMObjectID id = ECMObjectID.of(Documents.idOf(get("ixID")));
+        if (m_activityLogEntries == null) m_activityLogEntries = (Items) create("FileActivityLogEntries").set("ixECMInstance", ecm()).set("ixFileID", id);
+        if (!dontLoadFromECM && !m_activityLogEntries.flag("Loaded")) m_activityLogEntries.ixLoadFromECM(id);
+        return m_activityLogEntries;
     }
 }

@@ -66,6 +66,12 @@ public class Folders
         return tree;
     }
 
+    /** Records a change to the folder (at its path now) in the audit trail. */
+    private void audit(Server s, Record f, String change, String reason)
+    {
+        s.audit(m_ecm.user(), 2, idOf(f.get("ixID")), change + " " + path(s, f), reason);
+    }
+
     /** A copy of the stored folder for the caller, with its path. */
     Record handOut(Server s, Record f)
     {
@@ -136,14 +142,18 @@ public class Folders
         Record f = Record.create("FolderInfo").set("name", name).set("ixID", ECMObjectID.of(Server.newID()))
             .set("ixParentID", ECMObjectID.of(idOf(parentID)));
         s.m_folders.add(f);
+        audit(s, f, "Added folder", "");
         return handOut(s, f);
     }
 
     public void ixRenameFolder(ECMObjectID id, String newName)
     {
         Record f = stored(id);
-        checkName(m_ecm.server(), idOf(f.get("ixParentID")), newName, f);
+        Server s = m_ecm.server();
+        checkName(s, idOf(f.get("ixParentID")), newName, f);
+        String oldName = f.str("name");
         f.set("name", newName);
+        audit(s, f, "Renamed folder " + oldName + " to", "");
     }
 
     public void ixMoveFolder(ECMObjectID sourceFolderID, ECMObjectID targetFolderID, String reason)
@@ -158,6 +168,7 @@ public class Folders
         }
         checkName(s, target, f.str("name"), f);
         f.set("ixParentID", ECMObjectID.of(target));
+        audit(s, f, "Moved folder to", reason);
     }
 
     public void ixMoveFolderDialog_strout(ECMObjectID sourceFolderID, ECMObjectID targetFolderID, Variant chosenFolderID)
@@ -188,6 +199,8 @@ public class Folders
             throw new ServerError(ECMErrorCode.InvalidInputParm, "A shallow delete needs an empty folder");
         }
         for (Record file : files) Documents.checkDeletable(s, file);
+        for (Record f : tree) audit(s, f, "Deleted folder", reason);
+        for (Record file : files) s.audit(m_ecm.user(), 1, idOf(file.get("ixID")), "Deleted " + file.str("OriginalName") + " with its folder", reason);
         s.m_files.removeAll(files);
         s.m_folders.removeAll(tree);
     }
@@ -197,7 +210,9 @@ public class Folders
         Server s = m_ecm.server();
         Record f = stored(folderID);
         checkName(s, idOf(f.get("ixParentID")), targetFolderName, null);
-        return ((Record) cloneTree(s, f, idOf(f.get("ixParentID")), targetFolderName).get("ixID")).ixCopy();
+        Record clone = cloneTree(s, f, idOf(f.get("ixParentID")), targetFolderName);
+        audit(s, clone, "Cloned folder " + path(s, f) + " as", "");
+        return ((Record) clone.get("ixID")).ixCopy();
     }
 
     private Record cloneTree(Server s, Record f, String parentID, String name)

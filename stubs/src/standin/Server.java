@@ -77,6 +77,9 @@ public class Server
     /** The audit trail and system log: ActivityLogEntry records, oldest first. */
     final List<Record> m_activityLog = new ArrayList<Record>();
 
+    /** The ID the next new system error log entry gets. */
+    int m_nextErrorID = 1;
+
     /** GlobalConfiguration records by name. */
     final List<Record> m_globalConfigs = new ArrayList<Record>();
 
@@ -129,11 +132,22 @@ public class Server
     /** Adds an audit-trail entry for a change to a file (object type 1) or folder (2) while the activity log is enabled. */
     synchronized void audit(Record user, int objectType, String objectID, String description, String reason)
     {
-        if (!m_general.flag("IsActivityLogEnabled")) return;
-        m_activityLog.add(Record.create("ActivityLogEntry").set("DateTime", now()).set("user", user.str("userName"))
-            .set("description", description).set("reason", reason == null ? "" : reason).set("logActivityType", objectType)
-            .set("logObjectType", objectType).set("computerName", computerName()).set("application", "ECM").set("objectID", objectID)
-            .set("LogType", 1));
+        log(user, 1, description, reason, objectType, computerName(), "ECM", objectID, objectType);
+    }
+
+    /**
+     * Adds an ActivityLogEntry to the log of that type (1 audit trail, 2 system log) and returns it;
+     * an audit-trail entry is dropped while the activity log is disabled.
+     */
+    synchronized Record log(Record user, int logType, String description, String reason, int activityType, String computer,
+        String application, String objectID, int objectType)
+    {
+        Record entry = Record.create("ActivityLogEntry").set("DateTime", now()).set("user", user.str("userName"))
+            .set("description", description).set("reason", reason == null ? "" : reason).set("logActivityType", activityType)
+            .set("logObjectType", objectType).set("computerName", computer).set("application", application).set("objectID", objectID)
+            .set("LogType", logType);
+        if (logType != 1 || m_general.flag("IsActivityLogEnabled")) m_activityLog.add(entry);
+        return entry;
     }
 
     /** The rows of one part of the settings' metadata catalog, each split into its fields. */
