@@ -6,9 +6,7 @@ public enum enumPrivilegeType {
 
 	/**
 	 * Codes follow neither declaration order nor a contiguous range; value() returns the number
-	 * written with each constant, never ordinal(). PrivStorageSetupEdit and
-	 * PrivArchiveLocationEdit both use 1269, and PrivStorageSetupAdd and PrivArchiveLocationAdd
-	 * both use 1271.
+	 * written with each constant, never ordinal().
 	 */
 	PrivFolderView(1012), PrivFolderEdit(1013), PrivFolderDelete(1014), PrivFolderAdd(1015), PrivFolderRun(1224), PrivFileGeneralView(
 			1016), PrivFileGeneralDelete(1018), PrivFileGeneralAdd(1019), PrivFileSecurityAttribsEdit(1021), PrivFileSecurityAttribsRun(
@@ -26,7 +24,7 @@ public enum enumPrivilegeType {
 																											1218), PrivAdvSearchQueriesAdd(1219), PrivAdvSearchQueriesRun(1266), PrivFileFilteringEdit(
 																													1221), PrivFileFilteringRun(1267), PrivStorageSetupView(1268), PrivStorageSetupEdit(
 																															1269), PrivStorageSetupAdd(1271), PrivArchiveLocationView(1283), PrivArchiveLocationEdit(
-																																	1269), PrivArchiveLocationAdd(1271), PrivFilteringSetupView(1273), PrivFilteringSetupEdit(
+																																	1284), PrivArchiveLocationAdd(1286), PrivFilteringSetupView(1273), PrivFilteringSetupEdit(
 																																			1274), PrivUsersGroupsSetupView(1278), PrivUsersGroupsSetupEdit(1279), PrivRecRetConfigView(
 																																					1288), PrivRecRetConfigEdit(1289), PrivRecRetConfigAdd(1291), PrivRecRetView(1293), PrivRecRetEdit(
 																																							1294), PrivRecRetAdd(1296), PrivSmartSearchRun(1302), PrivSearchAllFilesRun(1307), PrivEMailConfigView(
@@ -39,9 +37,6 @@ public enum enumPrivilegeType {
 	// Builds a mapping between integers and the appropriate Enum values.
 	private static TreeMap<Integer, enumPrivilegeType> _map = new TreeMap<Integer, enumPrivilegeType>();
 	static {
-		// Constants are put in declaration order, so for a shared code the later one overwrites
-		// the earlier: lookup(1269) returns PrivArchiveLocationEdit and lookup(1271) returns
-		// PrivArchiveLocationAdd.
 		for (enumPrivilegeType num : values()) {
 			_map.put(new Integer(num.value()), num);
 		}
@@ -52,10 +47,6 @@ public enum enumPrivilegeType {
 		m_value = value;
 	}
 
-	/**
-	 * For the pairs sharing 1269 or 1271, lookup(value()) gives back only one constant of each
-	 * pair.
-	 */
 	public int value() {
 		return m_value;
 	}
