@@ -2,13 +2,18 @@
 // ECMConnection. Its members live in one part per area of the server.
 package standin;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.telvizo.ecmapi.ECMErrorCode;
 
 public class ECM extends Record
 {
     final Folders m_folders = new Folders(this);
 
-    private final Object[] m_parts = { new Sessions(this), m_folders };
+    final People m_people = new People(this);
+
+    private final Object[] m_parts = { new Sessions(this), m_folders, m_people, new Security(this), new Access(this) };
 
     /** The top-level folders, kept until ClearFolderInfos. */
     Items m_folderInfos;
@@ -23,6 +28,14 @@ public class ECM extends Record
     {
         set("ixECMConnection", connection);
         if (connection != null) connection.set("ixECMInstance", this);
+    }
+
+    /** Copies of stored records for the caller, each reaching the server through this ECM. */
+    List<Record> copies(List<Record> records)
+    {
+        List<Record> copies = new ArrayList<Record>();
+        for (Record r : records) copies.add(r.ixCopy().set("ixECMInstance", this));
+        return copies;
     }
 
     ECMConnection connection()

@@ -20,6 +20,14 @@ public class Items extends Record
         return type.endsWith("s") && !type.endsWith("us") && !type.endsWith("ss");
     }
 
+    /** A loaded list of that COM class holding these records. */
+    static Items of(String type, ECM ecm, List<Record> records)
+    {
+        Items list = (Items) create(type).set("ixECMInstance", ecm).set("Loaded", true);
+        list.m_items.addAll(records);
+        return list;
+    }
+
     public int ixCount()
     {
         return m_items.size();
@@ -49,6 +57,25 @@ public class Items extends Record
                 return;
             }
         }
+    }
+
+    /** The first item whose property holds that value (an ID object by its StringValue), or null. */
+    Record findBy(String name, Object value)
+    {
+        for (Record item : m_items) if (Server.id(item.get(name)).equalsIgnoreCase(Server.id(value))) return item;
+        return null;
+    }
+
+    /** The item with that ID (ixID, or id where the class keeps it as text), or null. */
+    public Record ixFindByID(Object id)
+    {
+        Record found = findBy("ixID", id);
+        return found != null ? found : findBy("id", id);
+    }
+
+    public Record ixFindByUserName(String userName)
+    {
+        return findBy("userName", userName);
     }
 
     public void put_ChunkSize(int size)
@@ -88,6 +115,11 @@ public class Items extends Record
     public void ixLoadFromECM(Object arg1, Object arg2)
     {
         fill(new Object[] { arg1, arg2 }, 0);
+    }
+
+    public void ixLoadFromECM(Object arg1, Object arg2, Object arg3)
+    {
+        fill(new Object[] { arg1, arg2, arg3 }, 0);
     }
 
     public void LoadNextChunk()

@@ -4,8 +4,11 @@
 package standin;
 
 import java.io.StringReader;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -58,6 +61,20 @@ public class Record
     Record set(String name, Object value)
     {
         m_props.put(name, value);
+        return this;
+    }
+
+    /** Takes the caller's properties, all but its ECM and those named, which the server keeps for itself. */
+    Record accept(Record input, String... kept)
+    {
+        Set<String> skip = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
+        skip.addAll(Arrays.asList(kept));
+        skip.add("ixECMInstance");
+        for (Map.Entry<String, Object> p : input.m_props.entrySet())
+        {
+            Object v = p.getValue();
+            if (!skip.contains(p.getKey())) set(p.getKey(), v instanceof Record ? ((Record) v).ixCopy() : v);
+        }
         return this;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in server: the state of one ECM server, kept per server URL for the whole process and
-// started from the settings file stubs/server.properties: its domains, users and sessions.
+// started from the settings file stubs/server.properties: its domains, users, groups, roles,
+// privileges and sessions.
 package standin;
 
 import java.io.FileInputStream;
@@ -7,9 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,6 +70,23 @@ public class Server
     /** The stored bytes of each file revision, by file ID. */
     final Map<String, byte[]> m_contents = new HashMap<String, byte[]>();
 
+    /** Group records: id, name, description, domainName. */
+    final List<Record> m_groups = new ArrayList<Record>();
+
+    /** Group members and role members as UserGroupInfo records: userID or groupID, userName, domainName (roleID for a role). */
+    final List<Record> m_groupMembers = new ArrayList<Record>(), m_roleMembers = new ArrayList<Record>();
+
+    /** Role records (ixID, name, description, flags) and privilege records (ixID a PrivilegeID, name, ActionType...). */
+    final List<Record> m_roles = new ArrayList<Record>(), m_privileges = new ArrayList<Record>();
+
+    /** The privilege IDs of each privilege group, by group ID. */
+    final Map<Integer, Set<String>> m_privilegeGroups = new HashMap<Integer, Set<String>>();
+
+    /** By role ID: the privilege IDs given to the role, and the privilege groups given to it. */
+    final Map<String, Set<String>> m_rolePrivileges = new HashMap<String, Set<String>>();
+
+    final Map<String, Set<Integer>> m_roleGroups = new HashMap<String, Set<Integer>>();
+
     private Server(String url)
     {
         m_url = url;
@@ -75,7 +95,18 @@ public class Server
             .set("MinPasswordLength", Integer.valueOf(setting("minPasswordLength")))
             .set("RequireReason", Boolean.valueOf(setting("requireReason")))
             .set("IsActivityLogEnabled", Boolean.valueOf(setting("isActivityLogEnabled")));
-        addUser(setting("admin.domain"), setting("admin.userName"), setting("admin.fullName"), setting("admin.password"));
+        Record admin = addUser(setting("admin.domain"), setting("admin.userName"), setting("admin.fullName"), setting("admin.password"));
+        m_groups.add(Record.create("GroupInfo").set("id", setting("admin.group")).set("name", setting("admin.group"))
+            .set("domainName", admin.str("domainName")));
+        m_groupMembers.add(People.member(admin, m_groups.get(0)));
+        m_privileges.addAll(Security.systemPrivileges());
+    }
+
+    /** The set under that key in the map, made empty on first use. */
+    static <K, V> Set<V> setOf(Map<K, Set<V>> map, K key)
+    {
+        if (!map.containsKey(key)) map.put(key, new LinkedHashSet<V>());
+        return map.get(key);
     }
 
     /** Rejects an empty reason while the general configuration's RequireReason is on. */
@@ -122,6 +153,32 @@ public class Server
         return domainName == null || domainName.isEmpty() ? domains().get(0) : domainName;
     }
 
+    /** The name of the domain with that name or ID; the default domain for an empty one. */
+    static String domainName(String nameOrID)
+    {
+        for (String domain : setting("domains").split("\\s+"))
+        {
+            String[] parts = domain.split(":");
+            if (parts[0].equalsIgnoreCase(nameOrID) || parts[1].equalsIgnoreCase(nameOrID)) return parts[0];
+        }
+        if (nameOrID == null || nameOrID.isEmpty()) return domains().get(0);
+        throw new ServerError(ECMErrorCode.InvalidInputParm, "Unknown domain '" + nameOrID + "'");
+    }
+
+    /** An ID as text: the StringValue of an ID object, "" for none. */
+    static String id(Object value)
+    {
+        return value instanceof Record ? ((Record) value).str("StringValue") : value == null ? "" : value.toString();
+    }
+
+    /** The record whose property key holds that ID: IDIsMissing for an empty ID, InvalidInputParm for an unknown one. */
+    static Record byID(List<Record> records, String key, Object id, String what)
+    {
+        if (id(id).isEmpty()) throw new ServerError(ECMErrorCode.IDIsMissing, "No " + what + " ID is given");
+        for (Record r : records) if (id(r.get(key)).equalsIgnoreCase(id(id))) return r;
+        throw new ServerError(ECMErrorCode.InvalidInputParm, "Unknown " + what + " ID '" + id(id) + "'");
+    }
+
     /** Adds a user record; its full user ID is domain|account|full name|user ID|activity ID. */
     synchronized Record addUser(String domain, String userName, String fullName, String password)
     {
@@ -134,12 +191,20 @@ public class Server
         return user;
     }
 
-    synchronized Record user(String domain, String userName)
+    /** The user of that name in that domain (empty for the default), or null. */
+    synchronized Record findUser(String domain, String userName)
     {
         for (Record user : m_users)
         {
             if (user.str("userName").equalsIgnoreCase(userName) && user.str("domainName").equalsIgnoreCase(domainOrDefault(domain))) return user;
         }
+        return null;
+    }
+
+    synchronized Record user(String domain, String userName)
+    {
+        Record user = findUser(domain, userName);
+        if (user != null) return user;
         throw new ServerError(ECMErrorCode.LoginFailed, "Unknown user '" + userName + "' in domain '" + domainOrDefault(domain) + "'");
     }
 
