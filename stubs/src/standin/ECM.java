@@ -2,6 +2,9 @@
 // ECMConnection. Its members live in one part per area of the server.
 package standin;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.telvizo.ecmapi.ECMErrorCode;
 
 public class ECM extends Record
@@ -10,8 +13,10 @@ public class ECM extends Record
 
     final Documents m_files = new Documents(this);
 
+    final People m_people = new People(this);
+
     private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this),
-        new Logs(this) };
+        new Logs(this), m_people, new Security(this), new Access(this) };
 
     /** The top-level folders, kept until ClearFolderInfos. */
     Items m_folderInfos;
@@ -26,6 +31,14 @@ public class ECM extends Record
     {
         set("ixECMConnection", connection);
         if (connection != null) connection.set("ixECMInstance", this);
+    }
+
+    /** Copies of stored records for the caller, each reaching the server through this ECM. */
+    List<Record> copies(List<Record> records)
+    {
+        List<Record> copies = new ArrayList<Record>();
+        for (Record r : records) copies.add(r.ixCopy().set("ixECMInstance", this));
+        return copies;
     }
 
     ECMConnection connection()
