@@ -214,6 +214,15 @@ class FileTest
         ecm.CheckoutFile(a.get_ID(), dir.getPath(), false, true, true);
         assertEquals(ECMErrorCode.InvalidInputParm, codeOf(() -> ecm.DeleteFile(a.get_ID(), "")));
         ecm.UndoCheckoutFile(a.get_ID());
+        UserInfo other = PeopleTest.addUser(ecm, "secret1");
+        ECMConnection otherConnection = new ECMConnection();
+        otherConnection.Connect(loginXML(URL, other.get_UserName(), "secret1"));
+        new ECM(otherConnection).CheckoutFile(a.get_ID(), dir.getPath(), false, true, true);
+        a.GetDetails();
+        assertEquals(enumCheckoutState.CheckedOutByAnotherUser, a.get_COState());
+        assertEquals(ECMErrorCode.InvalidInputParm, codeOf(() -> ecm.CheckoutFile(a.get_ID(), dir.getPath(), false, true, true)));
+        assertEquals(enumUndoCheckoutStatus.InsufficientPrivileges, ecm.UndoCheckoutFile(a.get_ID()));
+        new ECM(otherConnection).UndoCheckoutFile(a.get_ID());
         ecm.SetFileReadOnly(a.get_ID(), true);
         assertEquals(ECMErrorCode.InvalidInputParm, codeOf(() -> ecm.CheckoutFile(a.get_ID(), dir.getPath(), false, true, true)));
 
