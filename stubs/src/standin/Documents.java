@@ -79,8 +79,13 @@ public class Documents
 
     static String md5(byte[] bytes) throws Exception
     {
+        return hex(MessageDigest.getInstance("MD5").digest(bytes));
+    }
+
+    static String hex(byte[] bytes)
+    {
         StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
+        for (byte b : bytes) hex.append(String.format("%02x", b));
         return hex.toString();
     }
 

@@ -10,7 +10,7 @@ public class ECM extends Record
 
     final Documents m_files = new Documents(this);
 
-    private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this) };
+    private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this), new Delivery(this) };
 
     /** The top-level folders, kept until ClearFolderInfos. */
     Items m_folderInfos;

@@ -2,6 +2,7 @@
 // started from the settings file stubs/server.properties: its domains, users and sessions.
 package standin;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,6 +10,7 @@ import java.net.InetAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -73,6 +75,12 @@ public class Server
 
     /** The magics of the delete locks on each file revision, by file ID. */
     final Map<String, Set<String>> m_deleteLocks = new HashMap<String, Set<String>>();
+
+    /** The download groups: the cached copy of each file queued, by group ID and file ID. */
+    final Map<String, Map<String, File>> m_downloads = new HashMap<String, Map<String, File>>();
+
+    /** The file groups: the IDs of each group's files, by group ID. */
+    final Map<String, List<String>> m_fileGroups = new LinkedHashMap<String, List<String>>();
 
     /** The audit trail and system log: ActivityLogEntry records, oldest first. */
     final List<Record> m_activityLog = new ArrayList<Record>();
