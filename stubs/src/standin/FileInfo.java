@@ -1,5 +1,5 @@
 // Stand-in server: the FileInfo COM class, one revision of a file, reloaded by its ID, with its
-// activity log entries kept once loaded.
+// activity log entries kept once loaded and the file groups that hold it.
 package standin;
 
 public class FileInfo extends Record
@@ -22,5 +22,13 @@ public class FileInfo extends Record
         if (m_activityLogEntries == null) m_activityLogEntries = (Items) create("FileActivityLogEntries").set("ixECMInstance", ecm()).set("ixFileID", id);
         if (!dontLoadFromECM && !m_activityLogEntries.flag("Loaded")) m_activityLogEntries.ixLoadFromECM(id);
         return m_activityLogEntries;
+    }
+
+    /** The file groups that hold this file. */
+    public Items ixGetFileGroupInfos()
+    {
+        Items groups = (Items) create("FileGroupInfos").set("ixECMInstance", ecm());
+        groups.ixLoadFromECM(get("ixID"));
+        return groups;
     }
 }
