@@ -385,7 +385,7 @@ public class FileFinder extends ActiveXComponent {
     }
 
     /** A size limit for the data retrieved into a FileInfo*/
-    public void set_ChunkSize( final boolean value ) throws ECMException, Exception {
+    public void set_ChunkSize( final int value ) throws ECMException, Exception {
         try {
             setProperty( "ChunkSize", value );
         }
@@ -403,7 +403,7 @@ public class FileFinder extends ActiveXComponent {
     }
 
     /** The starting metadata table to search at */
-    public void set_MetatableNumber( final boolean value ) throws ECMException, Exception {
+    public void set_MetatableNumber( final int value ) throws ECMException, Exception {
         try {
             setProperty( "MetatableNumber", value );
         }
@@ -421,7 +421,7 @@ public class FileFinder extends ActiveXComponent {
     }
 
     /** The final metadata table to search at */
-    public void set_LastMetatableNumber( final boolean value ) throws ECMException, Exception {
+    public void set_LastMetatableNumber( final int value ) throws ECMException, Exception {
         try {
             setProperty( "LastMetatableNumber", value );
         }
