@@ -10,7 +10,10 @@ public class ECM extends Record
 
     final Documents m_files = new Documents(this);
 
-    private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this) };
+    final Keys m_keys = new Keys(this);
+
+    private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this), m_keys,
+        new Catalog(this), new Searches(this) };
 
     /** The top-level folders, kept until ClearFolderInfos. */
     Items m_folderInfos;

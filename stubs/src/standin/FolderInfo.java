@@ -1,5 +1,5 @@
-// Stand-in server: the FolderInfo COM class, a folder with its path, its parent folder object
-// and the lists of its subfolders and files, kept once loaded.
+// Stand-in server: the FolderInfo COM class, a folder with its path, its parent folder object,
+// the lists of its subfolders and files, kept once loaded, and its key defaults.
 package standin;
 
 public class FolderInfo extends Record
@@ -61,5 +61,30 @@ public class FolderInfo extends Record
     public void ClearFilesInfos()
     {
         ClearFileInfos();
+    }
+
+    /** The key defaults held on this object (as loaded with the folder, or as set since). */
+    public Items ixGetUserDefinedKeyDefaults()
+    {
+        if (!(get("KeyDefaults") instanceof Items)) set("KeyDefaults", create("UserDefinedKeyDefaults").set("Loaded", true));
+        Items defaults = (Items) get("KeyDefaults");
+        defaults.set("ixECMInstance", get("ixECMInstance")).set("ixFolderID", get("ixID"));
+        return defaults;
+    }
+
+    public void ixSetUserDefinedKeyDefaults(Items defaults)
+    {
+        set("KeyDefaults", defaults);
+    }
+
+    public void SaveUserDefinedKeyDefaultsToECM()
+    {
+        ecm().m_keys.saveDefaults(get("ixID"), ixGetUserDefinedKeyDefaults());
+    }
+
+    public void ixSaveUserDefinedKeyDefaultsToECM(Items defaults)
+    {
+        ixSetUserDefinedKeyDefaults(defaults);
+        SaveUserDefinedKeyDefaultsToECM();
     }
 }

@@ -51,6 +51,13 @@ public class Items extends Record
         }
     }
 
+    /** The first item whose property has that value (compared as text, case-insensitively), or null. */
+    Record findBy(String property, Object value)
+    {
+        for (Record item : m_items) if (item.str(property).equalsIgnoreCase(String.valueOf(value))) return item;
+        return null;
+    }
+
     public void put_ChunkSize(int size)
     {
         set("ChunkSize", validChunkSize(size));

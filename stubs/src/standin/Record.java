@@ -4,6 +4,8 @@
 package standin;
 
 import java.io.StringReader;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -158,6 +160,26 @@ public class Record
     static String escape(String text)
     {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A new list of that COM class on this record's ECM, loaded from the server for the argument. */
+    Items loadList(String type, Object arg)
+    {
+        Items list = (Items) create(type).set("ixECMInstance", ecm());
+        list.LoadFromECM(arg);
+        return list;
+    }
+
+    private static final List<String> TYPED = Arrays.asList("UserDefinedKey", "UserDefinedKeyDefault", "SystemUDK", "FileKey");
+
+    private static final String[] DATA_TYPES = { "String", "Number", "Boolean", "Datetime", "Comment", "Custom" };
+
+    /** The name of the record's dataType (the codes of enumSystemUDKDataType), for the classes that have it. */
+    public String DataTypeAsString()
+    {
+        if (!TYPED.contains(m_type)) throw new IllegalArgumentException("Unknown name: DataTypeAsString");
+        int type = num("dataType");
+        return type >= 0 && type < DATA_TYPES.length ? DATA_TYPES[type] : "Unknown";
     }
 
     public Record ixCopy()

@@ -1,5 +1,5 @@
 // Stand-in server: the state of one ECM server, kept per server URL for the whole process and
-// started from the settings file stubs/server.properties: its domains, users and sessions.
+// started from the settings file stubs/server.properties: its domains, users, sessions and system keys.
 package standin;
 
 import java.io.FileInputStream;
@@ -77,6 +77,9 @@ public class Server
     /** The audit trail and system log: ActivityLogEntry records, oldest first. */
     final List<Record> m_activityLog = new ArrayList<Record>();
 
+    /** The system keys (SystemUDK records): the catalog's attributes, then those added. */
+    final List<Record> m_systemUDKs = new ArrayList<Record>();
+
     private Server(String url)
     {
         m_url = url;
@@ -85,6 +88,11 @@ public class Server
             .set("MinPasswordLength", Integer.valueOf(setting("minPasswordLength")))
             .set("RequireReason", Boolean.valueOf(setting("requireReason")))
             .set("IsActivityLogEnabled", Boolean.valueOf(setting("isActivityLogEnabled")));
+        for (String[] a : catalog("attributes"))
+        {
+            m_systemUDKs.add(Record.create("SystemUDK").set("attributeID", Integer.valueOf(a[0])).set("AttributeName", a[2])
+                .set("dataType", Integer.valueOf(a[3])).set("IsActive", true));
+        }
         addUser(setting("admin.domain"), setting("admin.userName"), setting("admin.fullName"), setting("admin.password"));
     }
 

@@ -1,7 +1,9 @@
 package com.telvizo.ecmapi;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Properties;
 
 /** Shared test fixture: login XML for the stand-in server in stubs/ and a connected ECM. */
@@ -41,6 +43,14 @@ class Fixture
         ECMConnection connection = new ECMConnection();
         connection.Connect(adminXML());
         return new ECM(connection);
+    }
+
+    /** Writes a local file of that name and text into dir and uploads it to the folder. */
+    static FileInfo upload(ECM ecm, FolderInfo folder, File dir, String name, String text) throws Exception
+    {
+        File file = new File(dir, name);
+        Files.write(file.toPath(), text.getBytes("UTF-8"));
+        return ecm.AddFiles(new String[] { file.getPath() }, folder.get_ID()).Item(0);
     }
 
     interface Call
