@@ -15,9 +15,11 @@ public class ECM extends Record
 
     final People m_people = new People(this);
 
+    final Keys m_keys = new Keys(this);
+
     private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this),
-        new Logs(this), m_people, new Security(this), new Access(this),
-        new Delivery(this) };
+        new Logs(this), m_people, new Security(this), new Access(this), new Delivery(this), m_keys, new Catalog(this),
+        new Searches(this) };
 
     /** The top-level folders, kept until ClearFolderInfos. */
     Items m_folderInfos;

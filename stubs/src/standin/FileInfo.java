@@ -1,5 +1,5 @@
 // Stand-in server: the FileInfo COM class, one revision of a file, reloaded by its ID, with its
-// activity log entries kept once loaded and the file groups that hold it.
+// activity log entries kept once loaded, the file groups that hold it, and its keys.
 package standin;
 
 public class FileInfo extends Record
@@ -30,5 +30,15 @@ public class FileInfo extends Record
         Items groups = (Items) create("FileGroupInfos").set("ixECMInstance", ecm());
         groups.ixLoadFromECM(get("ixID"));
         return groups;
+    }
+
+    public Items ixGetUserDefinedKeys()
+    {
+        return loadList("UserDefinedKeys", get("ixID"));
+    }
+
+    public Items ixGetFileKeySets()
+    {
+        return loadList("FileKeySets", get("ixID"));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in server: the state of one ECM server, kept per server URL for the whole process and
 // started from the settings file stubs/server.properties: its domains, users, groups, roles,
-// privileges and sessions.
+// privileges, sessions and system keys.
 package standin;
 
 import java.io.File;
@@ -116,6 +116,9 @@ public class Server
 
     final Map<String, Set<Integer>> m_roleGroups = new HashMap<String, Set<Integer>>();
 
+    /** The system keys (SystemUDK records): the catalog's attributes, then those added. */
+    final List<Record> m_systemUDKs = new ArrayList<Record>();
+
     private Server(String url)
     {
         m_url = url;
@@ -124,6 +127,11 @@ public class Server
             .set("MinPasswordLength", Integer.valueOf(setting("minPasswordLength")))
             .set("RequireReason", Boolean.valueOf(setting("requireReason")))
             .set("IsActivityLogEnabled", Boolean.valueOf(setting("isActivityLogEnabled")));
+        for (String[] a : catalog("attributes"))
+        {
+            m_systemUDKs.add(Record.create("SystemUDK").set("attributeID", Integer.valueOf(a[0])).set("AttributeName", a[2])
+                .set("dataType", Integer.valueOf(a[3])).set("IsActive", true));
+        }
         Record admin = addUser(setting("admin.domain"), setting("admin.userName"), setting("admin.fullName"), setting("admin.password"));
         m_groups.add(Record.create("GroupInfo").set("id", setting("admin.group")).set("name", setting("admin.group"))
             .set("domainName", admin.str("domainName")));
