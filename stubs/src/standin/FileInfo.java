@@ -1,5 +1,5 @@
 // Stand-in server: the FileInfo COM class, one revision of a file, reloaded by its ID, with its
-// activity log entries kept once loaded.
+// activity log entries kept once loaded and its electronic signatures.
 package standin;
 
 public class FileInfo extends Record
@@ -9,6 +9,14 @@ public class FileInfo extends Record
     public void GetDetails()
     {
         ecm().m_files.details(this);
+    }
+
+    /** The signatures of this file revision, loaded from the server. */
+    public Items ixGetElectronicSignatures()
+    {
+        Items signatures = (Items) create("ElectronicSignatures").set("ixECMInstance", ecm());
+        signatures.ixLoadFromECM(ECMObjectID.of(Documents.idOf(get("ixID"))));
+        return signatures;
     }
 
     public Items ixGetActivityLogEntries()

@@ -229,14 +229,11 @@ public class People
 
     /**
      * Checks a user's password: a wrong one counts a bad attempt and disables the account at the
-     * general configuration's MaxLoginAttempts; a right one hands back the account's state and the
-     * bad attempts since the last success, then clears them.
+     * general configuration's MaxLoginAttempts; a right one returns the bad attempts since the last
+     * success and clears them.
      */
-    public void ValidateUser(String accountName, String userName, String password, String domainName, Variant mustChangePwd,
-        Variant lastPwdChangeDate, Variant pwdExpirationDays, Variant badLoginAttempts, Variant isDisabled, Variant fullName)
+    static int verify(Server s, Record user, String password)
     {
-        Server s = m_ecm.server();
-        Record user = s.user(domainName, userName.isEmpty() ? accountName.substring(accountName.lastIndexOf('\\') + 1) : userName);
         int bad = user.num("BadLoginAttempts"), max = s.m_general.num("MaxLoginAttempts");
         if (user.flag("AccountDisabled")) throw new ServerError(ECMErrorCode.LoginFailed, "The account '" + user.str("userName") + "' is disabled");
         if (!user.str("password").equals(password))
@@ -245,6 +242,16 @@ public class People
             throw new ServerError(ECMErrorCode.LoginFailed, "Wrong password for '" + user.str("userName") + "' (" + (bad + 1) + " bad attempts)");
         }
         user.set("BadLoginAttempts", 0);
+        return bad;
+    }
+
+    /** Checks a user's password (see verify) and hands back the account's state. */
+    public void ValidateUser(String accountName, String userName, String password, String domainName, Variant mustChangePwd,
+        Variant lastPwdChangeDate, Variant pwdExpirationDays, Variant badLoginAttempts, Variant isDisabled, Variant fullName)
+    {
+        Server s = m_ecm.server();
+        Record user = s.user(domainName, userName.isEmpty() ? accountName.substring(accountName.lastIndexOf('\\') + 1) : userName);
+        int bad = verify(s, user, password);
         mustChangePwd.putBooleanRef(user.flag("MustChangePassword"));
         lastPwdChangeDate.putStringRef(user.str("LastPasswordChange"));
         pwdExpirationDays.putIntRef(user.num("DaysToExpire"));

@@ -1,6 +1,6 @@
 // Stand-in server: the state of one ECM server, kept per server URL for the whole process and
 // started from the settings file stubs/server.properties: its domains, users, groups, roles,
-// privileges and sessions.
+// privileges, sessions and signatures.
 package standin;
 
 import java.io.FileInputStream;
@@ -56,6 +56,12 @@ public class Server
         return SETTINGS.getProperty(name, "");
     }
 
+    /** Refuses any key but the settings' workflow key. */
+    static void checkWorkflowKey(String authKey)
+    {
+        if (!setting("workflowKey").equals(authKey)) throw new ServerError(ECMErrorCode.InvalidPrivateKey, "The workflow key is not valid");
+    }
+
     final String m_url;
 
     final List<Record> m_users = new ArrayList<Record>();
@@ -107,6 +113,9 @@ public class Server
     final Map<String, Set<String>> m_rolePrivileges = new HashMap<String, Set<String>>();
 
     final Map<String, Set<Integer>> m_roleGroups = new HashMap<String, Set<Integer>>();
+
+    /** The ElectronicSignature records (user, SignatureDate, reason, location) of each file revision, by file ID, oldest first. */
+    final Map<String, List<Record>> m_signatures = new HashMap<String, List<Record>>();
 
     private Server(String url)
     {

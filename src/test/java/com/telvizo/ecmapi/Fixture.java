@@ -1,8 +1,11 @@
 package com.telvizo.ecmapi;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Properties;
+import java.util.UUID;
 
 /** Shared test fixture: login XML for the stand-in server in stubs/ and a connected ECM. */
 class Fixture
@@ -41,6 +44,15 @@ class Fixture
         ECMConnection connection = new ECMConnection();
         connection.Connect(adminXML());
         return new ECM(connection);
+    }
+
+    /** A new file, written in the local folder and uploaded to a new top-level folder. */
+    static FileInfo uploadFile(ECM ecm, File dir) throws Exception
+    {
+        File local = new File(dir, "file-" + UUID.randomUUID() + ".txt");
+        Files.write(local.toPath(), local.getName().getBytes("UTF-8"));
+        FolderInfo folder = ecm.AddFolder(null, "Folder-" + UUID.randomUUID());
+        return ecm.AddFiles(new String[] { local.getPath() }, folder.get_ID()).Item(0);
     }
 
     interface Call
