@@ -344,11 +344,12 @@ public class Documents
         chosenFolderID.putStringRef(idOf(targetFolderID));
     }
 
-    /** Refuses to delete a checked-out or delete-locked file revision. */
+    /** Refuses to delete a checked-out, delete-locked or held file revision. */
     static void checkDeletable(Server s, Record file)
     {
         String id = idOf(file.get("ixID"));
         if (!file.str("CheckoutUserID").isEmpty()) throw new ServerError(ECMErrorCode.InvalidInputParm, "The file " + id + " is checked out");
+        if (Holds.underHold(s, id)) throw new ServerError(ECMErrorCode.InvalidInputParm, "The file " + id + " is under a litigation hold");
         Set<String> locks = s.m_deleteLocks.get(id);
         if (locks != null && !locks.isEmpty()) throw new ServerError(ECMErrorCode.InvalidInputParm, "The file " + id + " is delete-locked");
     }

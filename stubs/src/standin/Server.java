@@ -1,6 +1,6 @@
 // Stand-in server: the state of one ECM server, kept per server URL for the whole process and
 // started from the settings file stubs/server.properties: its domains, users, groups, roles,
-// privileges, sessions and signatures.
+// privileges, sessions, signatures and holds.
 package standin;
 
 import java.io.FileInputStream;
@@ -116,6 +116,14 @@ public class Server
 
     /** The ElectronicSignature records (user, SignatureDate, reason, location) of each file revision, by file ID, oldest first. */
     final Map<String, List<Record>> m_signatures = new HashMap<String, List<Record>>();
+
+    /** LitigationHold records (id, name, reason, Initiator, CreationTime), and the IDs of the holds on each file revision, by file ID. */
+    final List<Record> m_holds = new ArrayList<Record>();
+
+    final Map<String, Set<Integer>> m_fileHolds = new HashMap<String, Set<Integer>>();
+
+    /** The ID the next new litigation hold gets. */
+    int m_nextHoldID = 1;
 
     private Server(String url)
     {
