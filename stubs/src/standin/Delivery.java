@@ -171,7 +171,7 @@ public class Delivery
     /** Reads the file ID and expiry of a link of this server, given the settings' workflow key. */
     public void GetInfoFromFileLink(String authKey, String fileLink, Variant fileID, Variant expiresDatetime) throws Exception
     {
-        if (!Server.setting("workflowKey").equals(authKey)) throw new ServerError(ECMErrorCode.InvalidPrivateKey, "The key is not the workflow key");
+        Server.checkWorkflowKey(authKey);
         Matcher m = Pattern.compile(Pattern.quote(m_ecm.server().m_url) + "/FileLink\\?fileID=([^&]*)&expires=([^&]*)(&signature=(\\w+))?",
             Pattern.CASE_INSENSITIVE).matcher(fileLink == null ? "" : fileLink);
         if (!m.matches()) throw new ServerError(ECMErrorCode.InvalidInputParm, "Not a file link of this server: " + fileLink);

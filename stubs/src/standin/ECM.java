@@ -19,7 +19,7 @@ public class ECM extends Record
 
     private final Object[] m_parts = { new Sessions(this), m_folders, m_files, new Checkouts(this), new Settings(this),
         new Logs(this), m_people, new Security(this), new Access(this), new Delivery(this), m_keys, new Catalog(this),
-        new Searches(this) };
+        new Searches(this), new Signing(this), new Holds(this) };
 
     /** The top-level folders, kept until ClearFolderInfos. */
     Items m_folderInfos;

@@ -1,6 +1,6 @@
 // Stand-in server: the state of one ECM server, kept per server URL for the whole process and
 // started from the settings file stubs/server.properties: its domains, users, groups, roles,
-// privileges, sessions and system keys.
+// privileges, sessions, system keys, signatures and holds.
 package standin;
 
 import java.io.File;
@@ -56,6 +56,12 @@ public class Server
     static String setting(String name)
     {
         return SETTINGS.getProperty(name, "");
+    }
+
+    /** Refuses any key but the settings' workflow key. */
+    static void checkWorkflowKey(String authKey)
+    {
+        if (!setting("workflowKey").equals(authKey)) throw new ServerError(ECMErrorCode.InvalidPrivateKey, "The workflow key is not valid");
     }
 
     final String m_url;
@@ -118,6 +124,17 @@ public class Server
 
     /** The system keys (SystemUDK records): the catalog's attributes, then those added. */
     final List<Record> m_systemUDKs = new ArrayList<Record>();
+
+    /** The ElectronicSignature records (user, SignatureDate, reason, location) of each file revision, by file ID, oldest first. */
+    final Map<String, List<Record>> m_signatures = new HashMap<String, List<Record>>();
+
+    /** LitigationHold records (id, name, reason, Initiator, CreationTime), and the IDs of the holds on each file revision, by file ID. */
+    final List<Record> m_holds = new ArrayList<Record>();
+
+    final Map<String, Set<Integer>> m_fileHolds = new HashMap<String, Set<Integer>>();
+
+    /** The ID the next new litigation hold gets. */
+    int m_nextHoldID = 1;
 
     private Server(String url)
     {

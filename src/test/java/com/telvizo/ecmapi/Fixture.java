@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Properties;
+import java.util.UUID;
 
 /** Shared test fixture: login XML for the stand-in server in stubs/ and a connected ECM. */
 class Fixture
@@ -51,6 +52,13 @@ class Fixture
         File file = new File(dir, name);
         Files.write(file.toPath(), text.getBytes("UTF-8"));
         return ecm.AddFiles(new String[] { file.getPath() }, folder.get_ID()).Item(0);
+    }
+
+    /** A new file, written in the local folder and uploaded to a new top-level folder. */
+    static FileInfo uploadFile(ECM ecm, File dir) throws Exception
+    {
+        String name = "file-" + UUID.randomUUID() + ".txt";
+        return upload(ecm, ecm.AddFolder(null, "Folder-" + UUID.randomUUID()), dir, name, name);
     }
 
     interface Call
