@@ -29,7 +29,7 @@ public class Checkouts
         String location = noLocalCopy ? "" : m_ecm.m_files.retrieve(file, tmpFolder, recreateFullPath, overwriteWithoutPrompt).getPath();
         file.set("CheckoutUserID", Server.userID(user)).set("CheckoutUser", user.str("userName")).set("CheckoutTime", Server.now())
             .set("CheckoutLocation", location);
-        m_ecm.server().audit(user, 1, Documents.idOf(fileID), "Checked out " + file.str("OriginalName"), "");
+        m_ecm.server().audit(user, 1, Server.id(fileID), "Checked out " + file.str("OriginalName"), "");
     }
 
     public void ixCheckoutFileDialog(ECMObjectID fileID, String tmpFolder) throws Exception

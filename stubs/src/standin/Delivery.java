@@ -34,11 +34,6 @@ public class Delivery
         m_ecm = ecm;
     }
 
-    private static String idOf(Object id)
-    {
-        return Documents.idOf(id);
-    }
-
     /** Copies the stored bytes of the files into the cache folder of a new download group; returns its ID. */
     private String queue(List<Record> files) throws IOException
     {
@@ -48,7 +43,7 @@ public class Delivery
         Map<String, File> copies = new LinkedHashMap<String, File>();
         for (Record file : files)
         {
-            String id = idOf(file.get("ixID"));
+            String id = Server.id(file.get("ixID"));
             copies.put(id, new File(new File(folder, id), file.str("OriginalName")));
             cache(s, id, copies.get(id));
         }
@@ -105,8 +100,8 @@ public class Delivery
 
     public void ixIsFileInCacheForGroup(ECMObjectID fileID, String groupID, Variant fileInCache, Variant fileError)
     {
-        File copy = group(groupID).get(idOf(fileID));
-        String error = copy == null ? "The file " + idOf(fileID) + " is not in the download group " + groupID
+        File copy = group(groupID).get(Server.id(fileID));
+        String error = copy == null ? "The file " + Server.id(fileID) + " is not in the download group " + groupID
             : copy.isFile() ? "" : "The cached copy " + copy + " is missing";
         fileInCache.putBooleanRef(error.isEmpty());
         fileError.putStringRef(error);
@@ -116,7 +111,7 @@ public class Delivery
     public void ixUpdateFileInCache(ECMObjectID fileID, Variant fileInCache) throws IOException
     {
         Server s = m_ecm.server();
-        String id = idOf(m_ecm.m_files.stored(fileID).get("ixID"));
+        String id = Server.id(m_ecm.m_files.stored(fileID).get("ixID"));
         boolean inCache = false;
         for (Map<String, File> copies : s.m_downloads.values())
         {
@@ -131,7 +126,7 @@ public class Delivery
     public void ixGetSecureFileDownload(ECMObjectID fileID, Variant fileURL) throws IOException
     {
         Record file = m_ecm.m_files.stored(fileID);
-        String id = idOf(file.get("ixID"));
+        String id = Server.id(file.get("ixID"));
         File copy = null;
         for (Map<String, File> copies : m_ecm.server().m_downloads.values())
         {
@@ -152,7 +147,7 @@ public class Delivery
     /** A link of this server to the file with its expiry, and for a secure link their signature. */
     public String ixGetFileLink(ECMObjectID fileID, boolean createSecureLink, String expiresDatetime, boolean placeInClipboard) throws Exception
     {
-        String id = idOf(m_ecm.m_files.stored(fileID).get("ixID")), expires = expiresDatetime == null ? "" : expiresDatetime;
+        String id = Server.id(m_ecm.m_files.stored(fileID).get("ixID")), expires = expiresDatetime == null ? "" : expiresDatetime;
         String link = m_ecm.server().m_url + "/FileLink?fileID=" + URLEncoder.encode(id, "UTF-8") + "&expires="
             + URLEncoder.encode(expires, "UTF-8") + (createSecureLink ? "&signature=" + sign(id, expires) : "");
         if (placeInClipboard && !GraphicsEnvironment.isHeadless())
@@ -194,7 +189,7 @@ public class Delivery
     /** The file groups that hold the file. */
     public List<Record> loadFileGroupInfos(Items list, ECMObjectID fileID)
     {
-        String id = idOf(m_ecm.m_files.stored(fileID).get("ixID"));
+        String id = Server.id(m_ecm.m_files.stored(fileID).get("ixID"));
         List<Record> groups = new ArrayList<Record>();
         for (Map.Entry<String, List<String>> group : m_ecm.server().m_fileGroups.entrySet())
         {
@@ -209,9 +204,9 @@ public class Delivery
     /** The file groups that hold the file, which must lie in the folder given. */
     public List<Record> loadFileGroupInfos(Items list, ECMObjectID fileID, FolderInfo folder)
     {
-        if (folder != null && !idOf(m_ecm.m_files.stored(fileID).get("ixFolderID")).equalsIgnoreCase(idOf(folder.get("ixID"))))
+        if (folder != null && !Server.id(m_ecm.m_files.stored(fileID).get("ixFolderID")).equalsIgnoreCase(Server.id(folder.get("ixID"))))
         {
-            throw new ServerError(ECMErrorCode.InvalidInputParm, "The file " + idOf(fileID) + " is not in the folder " + idOf(folder.get("ixID")));
+            throw new ServerError(ECMErrorCode.InvalidInputParm, "The file " + Server.id(fileID) + " is not in the folder " + Server.id(folder.get("ixID")));
         }
         return loadFileGroupInfos(list, fileID);
     }

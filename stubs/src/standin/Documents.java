@@ -27,22 +27,16 @@ public class Documents
         m_ecm = ecm;
     }
 
-    static String idOf(Object id)
-    {
-        return Folders.idOf(id);
-    }
-
     static Record find(Server s, String id)
     {
-        for (Record file : s.m_files) if (idOf(file.get("ixID")).equalsIgnoreCase(id)) return file;
-        return null;
+        return Server.find(s.m_files, "ixID", id);
     }
 
     /** The stored file revision with that ID; FileIDMissing when there is none. */
     Record stored(Object id)
     {
-        Record file = find(m_ecm.server(), idOf(id));
-        if (file == null) throw new ServerError(ECMErrorCode.FileIDMissing, "Unknown file ID '" + idOf(id) + "'");
+        Record file = find(m_ecm.server(), Server.id(id));
+        if (file == null) throw new ServerError(ECMErrorCode.FileIDMissing, "Unknown file ID '" + Server.id(id) + "'");
         return file;
     }
 
@@ -52,7 +46,7 @@ public class Documents
         List<Record> revisions = new ArrayList<Record>();
         for (Record file : s.m_files)
         {
-            if (idOf(file.get("ixFolderID")).equalsIgnoreCase(folderID) && file.str("OriginalName").equalsIgnoreCase(name)) revisions.add(file);
+            if (Server.id(file.get("ixFolderID")).equalsIgnoreCase(folderID) && file.str("OriginalName").equalsIgnoreCase(name)) revisions.add(file);
         }
         Collections.sort(revisions, new Comparator<Record>()
         {
@@ -66,7 +60,7 @@ public class Documents
 
     static List<Record> revisionsOf(Server s, Record file)
     {
-        return revisions(s, idOf(file.get("ixFolderID")), file.str("OriginalName"));
+        return revisions(s, Server.id(file.get("ixFolderID")), file.str("OriginalName"));
     }
 
     /** A copy of the stored file for the caller, with its checkout state as the caller sees it. */
@@ -97,7 +91,7 @@ public class Documents
         s.checkReason(reason);
         if (!local.isFile()) throw new ServerError(ECMErrorCode.FileNotFound, "The local file '" + local + "' does not exist");
         byte[] bytes = Files.readAllBytes(local.toPath());
-        List<Record> revisions = revisions(s, idOf(folderID), name);
+        List<Record> revisions = revisions(s, Server.id(folderID), name);
         Record previous = revisions.isEmpty() ? null : revisions.get(revisions.size() - 1);
         if (previous != null && !previous.flag("CanHaveRevisions"))
         {
@@ -107,7 +101,7 @@ public class Documents
         crc.update(bytes);
         Record user = m_ecm.user();
         String id = Server.newID(), now = Server.now();
-        Record file = Record.create("FileInfo").set("ixID", ECMObjectID.of(id)).set("ixFolderID", ECMObjectID.of(idOf(folderID)))
+        Record file = Record.create("FileInfo").set("ixID", ECMObjectID.of(id)).set("ixFolderID", ECMObjectID.of(Server.id(folderID)))
             .set("OriginalName", name).set("DisplayName", name).set("ShortDisplayName", name).set("FileSizeAsInt", bytes.length)
             .set("MD5Checksum", md5(bytes)).set("CheckSumAtInt", (int) crc.getValue())
             .set("RevisionNumberAsInt", previous == null ? 1 : previous.num("RevisionNumberAsInt") + 1).set("LatestRevision", true)
@@ -146,7 +140,7 @@ public class Documents
 
     private Items uploadAll(String[] paths, ECMObjectID folderID, String reason) throws Exception
     {
-        Items added = (Items) Record.create("FileInfos").set("ixECMInstance", m_ecm).set("ixFolderID", ECMObjectID.of(idOf(folderID)));
+        Items added = (Items) Record.create("FileInfos").set("ixECMInstance", m_ecm).set("ixFolderID", ECMObjectID.of(Server.id(folderID)));
         for (String path : paths)
         {
             File local = new File(path);
@@ -187,7 +181,7 @@ public class Documents
     public boolean ixDoesFileCheckSumMatch(String filePath, String fileName, ECMObjectID remoteFolderPath, Variant isNewFile) throws Exception
     {
         m_ecm.m_folders.stored(remoteFolderPath);
-        List<Record> revisions = revisions(m_ecm.server(), idOf(remoteFolderPath), fileName);
+        List<Record> revisions = revisions(m_ecm.server(), Server.id(remoteFolderPath), fileName);
         isNewFile.putBooleanRef(revisions.isEmpty());
         File local = new File(filePath);
         if (!local.isFile()) throw new ServerError(ECMErrorCode.FileNotFound, "The local file '" + filePath + "' does not exist");
@@ -202,7 +196,7 @@ public class Documents
     public int ixGetNumberOfFileRevisionsAsInt(ECMObjectID folderID, String originalFileName)
     {
         m_ecm.m_folders.stored(folderID);
-        return revisions(m_ecm.server(), idOf(folderID), originalFileName).size();
+        return revisions(m_ecm.server(), Server.id(folderID), originalFileName).size();
     }
 
     public Record ixGetFileIDFromPathAndVersion(String filePath, long version)
@@ -215,15 +209,22 @@ public class Documents
         throw new ServerError(ECMErrorCode.FileNotFound, "The file '" + filePath + "' has no revision " + version);
     }
 
-    public List<Record> loadFileInfos(Items list, ECMObjectID folderID)
+    /** The latest revisions of the files in the folder, which must exist. */
+    private List<Record> latestIn(ECMObjectID folderID)
     {
-        Server s = m_ecm.server();
         m_ecm.m_folders.stored(folderID);
         List<Record> files = new ArrayList<Record>();
-        for (Record file : s.m_files)
+        for (Record file : m_ecm.server().m_files)
         {
-            if (idOf(file.get("ixFolderID")).equalsIgnoreCase(idOf(folderID)) && file.flag("LatestRevision")) files.add(handOut(file));
+            if (Server.id(file.get("ixFolderID")).equalsIgnoreCase(Server.id(folderID)) && file.flag("LatestRevision")) files.add(file);
         }
+        return files;
+    }
+
+    public List<Record> loadFileInfos(Items list, ECMObjectID folderID)
+    {
+        List<Record> files = new ArrayList<Record>();
+        for (Record file : latestIn(folderID)) files.add(handOut(file));
         Collections.sort(files, new Comparator<Record>()
         {
             public int compare(Record a, Record b)
@@ -231,14 +232,14 @@ public class Documents
                 return a.str("DisplayName").compareToIgnoreCase(b.str("DisplayName"));
             }
         });
-        list.set("ixFolderID", ECMObjectID.of(idOf(folderID)));
+        list.set("ixFolderID", ECMObjectID.of(Server.id(folderID)));
         return files;
     }
 
     /** Reloads a FileInfo by its ID; for an unknown ID its fields are left empty. */
     void details(Record info)
     {
-        Record file = find(m_ecm.server(), idOf(info.get("ixID")));
+        Record file = find(m_ecm.server(), Server.id(info.get("ixID")));
         Object id = info.get("ixID");
         info.ixCopyFrom(file != null ? handOut(file) : Record.create("FileInfo").set("ixID", id).set("ixECMInstance", m_ecm));
     }
@@ -246,13 +247,13 @@ public class Documents
     public boolean ixDoesFileExist(ECMObjectID folderID, String fileName)
     {
         m_ecm.m_folders.stored(folderID);
-        return !revisions(m_ecm.server(), idOf(folderID), fileName).isEmpty();
+        return !revisions(m_ecm.server(), Server.id(folderID), fileName).isEmpty();
     }
 
     private Record latest(ECMObjectID folderID, String name)
     {
         m_ecm.m_folders.stored(folderID);
-        List<Record> revisions = revisions(m_ecm.server(), idOf(folderID), name);
+        List<Record> revisions = revisions(m_ecm.server(), Server.id(folderID), name);
         if (revisions.isEmpty()) throw new ServerError(ECMErrorCode.FileNotFound, "The folder has no file '" + name + "'");
         return revisions.get(revisions.size() - 1);
     }
@@ -295,7 +296,7 @@ public class Documents
         File local = new File(new File(localFolder, path), file.str("OriginalName"));
         if (local.exists() && !overwrite) throw new ServerError(ECMErrorCode.InvalidInputParm, "The local file '" + local + "' exists");
         local.getParentFile().mkdirs();
-        Files.write(local.toPath(), s.m_contents.get(idOf(file.get("ixID"))));
+        Files.write(local.toPath(), s.m_contents.get(Server.id(file.get("ixID"))));
         return local;
     }
 
@@ -307,14 +308,7 @@ public class Documents
     public void ixRetrieveAllFilesFromFolder(ECMObjectID folderID, String localFolderPath, boolean useFullPathForTmpFolder, boolean overwriteMode)
         throws IOException
     {
-        m_ecm.m_folders.stored(folderID);
-        for (Record file : new ArrayList<Record>(m_ecm.server().m_files))
-        {
-            if (idOf(file.get("ixFolderID")).equalsIgnoreCase(idOf(folderID)) && file.flag("LatestRevision"))
-            {
-                retrieve(file, localFolderPath, useFullPathForTmpFolder, overwriteMode);
-            }
-        }
+        for (Record file : latestIn(folderID)) retrieve(file, localFolderPath, useFullPathForTmpFolder, overwriteMode);
     }
 
     /** The dialog accepts the system temp folder and writes it back. */
@@ -338,21 +332,21 @@ public class Documents
         m_ecm.m_folders.stored(targetFolderID);
         for (Record revision : allRevisionsAlso ? revisionsOf(s, file) : Collections.singletonList(file))
         {
-            revision.set("ixFolderID", ECMObjectID.of(idOf(targetFolderID)));
-            s.audit(m_ecm.user(), 1, idOf(revision.get("ixID")), "Moved " + revision.str("OriginalName"), reason);
+            revision.set("ixFolderID", ECMObjectID.of(Server.id(targetFolderID)));
+            s.audit(m_ecm.user(), 1, Server.id(revision.get("ixID")), "Moved " + revision.str("OriginalName"), reason);
         }
     }
 
     public void ixMoveFileDialog_strout(ECMObjectID fileID, ECMObjectID targetFolderID, Variant chosenFolderID)
     {
         ixMoveFile(fileID, targetFolderID, false, "");
-        chosenFolderID.putStringRef(idOf(targetFolderID));
+        chosenFolderID.putStringRef(Server.id(targetFolderID));
     }
 
     /** Refuses to delete a checked-out, delete-locked or held file revision. */
     static void checkDeletable(Server s, Record file)
     {
-        String id = idOf(file.get("ixID"));
+        String id = Server.id(file.get("ixID"));
         if (!file.str("CheckoutUserID").isEmpty()) throw new ServerError(ECMErrorCode.InvalidInputParm, "The file " + id + " is checked out");
         if (Holds.underHold(s, id)) throw new ServerError(ECMErrorCode.InvalidInputParm, "The file " + id + " is under a litigation hold");
         Set<String> locks = s.m_deleteLocks.get(id);
@@ -366,29 +360,29 @@ public class Documents
         Record file = stored(id);
         checkDeletable(s, file);
         s.m_files.remove(file);
-        s.m_contents.remove(idOf(id));
+        s.m_contents.remove(Server.id(id));
         List<Record> rest = revisionsOf(s, file);
         if (file.flag("LatestRevision") && !rest.isEmpty()) rest.get(rest.size() - 1).set("LatestRevision", true);
-        s.audit(m_ecm.user(), 1, idOf(id), "Deleted " + file.str("OriginalName"), reason);
+        s.audit(m_ecm.user(), 1, Server.id(id), "Deleted " + file.str("OriginalName"), reason);
     }
 
     public void ixSetFileDeleteLock(String magic, ECMObjectID fileID)
     {
         Server s = m_ecm.server();
-        String id = idOf(stored(fileID).get("ixID"));
+        String id = Server.id(stored(fileID).get("ixID"));
         if (!s.m_deleteLocks.containsKey(id)) s.m_deleteLocks.put(id, new HashSet<String>());
         s.m_deleteLocks.get(id).add(magic);
     }
 
     public void ixRemoveFileDeleteLock(String magic, ECMObjectID fileID)
     {
-        Set<String> locks = m_ecm.server().m_deleteLocks.get(idOf(stored(fileID).get("ixID")));
+        Set<String> locks = m_ecm.server().m_deleteLocks.get(Server.id(stored(fileID).get("ixID")));
         if (locks == null || !locks.remove(magic)) throw new ServerError(ECMErrorCode.InvalidInputParm, "The file holds no delete lock under that magic");
     }
 
     public boolean ixIsFileDeleteLocked(String magic, ECMObjectID fileID)
     {
-        Set<String> locks = m_ecm.server().m_deleteLocks.get(idOf(stored(fileID).get("ixID")));
+        Set<String> locks = m_ecm.server().m_deleteLocks.get(Server.id(stored(fileID).get("ixID")));
         return locks != null && !locks.isEmpty();
     }
 
@@ -406,12 +400,12 @@ public class Documents
     public void ixRekeyItem(ECMObjectID folderOrFileID)
     {
         Server s = m_ecm.server();
-        Record file = find(s, idOf(folderOrFileID));
+        Record file = find(s, Server.id(folderOrFileID));
         List<Record> files = file != null ? revisionsOf(s, file) : Folders.filesIn(s, Folders.subtree(s, m_ecm.m_folders.stored(folderOrFileID)));
         for (Record revision : files)
         {
             revision.set("KeyID", Server.newID());
-            s.audit(m_ecm.user(), 1, idOf(revision.get("ixID")), "Rekeyed " + revision.str("OriginalName"), "");
+            s.audit(m_ecm.user(), 1, Server.id(revision.get("ixID")), "Rekeyed " + revision.str("OriginalName"), "");
         }
     }
 

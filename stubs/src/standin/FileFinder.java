@@ -33,7 +33,7 @@ public class FileFinder extends Record
     {
         final ECM ecm = ecm();
         final Server s = ecm.server();
-        Record start = Folders.idOf(get("ixFolderID")).isEmpty() ? null : ecm.m_folders.stored(get("ixFolderID"));
+        Record start = Server.id(get("ixFolderID")).isEmpty() ? null : ecm.m_folders.stored(get("ixFolderID"));
         final List<Record> folders = start == null ? new ArrayList<Record>(s.m_folders) : Folders.subtree(s, start);
         final List<Record> files = start == null ? new ArrayList<Record>(s.m_files) : Folders.filesIn(s, folders);
         folders.remove(start);

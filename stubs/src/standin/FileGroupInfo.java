@@ -12,7 +12,7 @@ public class FileGroupInfo extends Record
 {
     private String groupID()
     {
-        return Documents.idOf(get("ixID"));
+        return Server.id(get("ixID"));
     }
 
     /** A copy of the IDs of the group's files on the server; empty for a group not made yet. */
@@ -29,7 +29,7 @@ public class FileGroupInfo extends Record
         List<String> ids = fileIDs();
         for (Record item : fileInfos.m_items)
         {
-            String id = Documents.idOf(ecm.m_files.stored(item.get("ixID")).get("ixID"));
+            String id = Server.id(ecm.m_files.stored(item.get("ixID")).get("ixID"));
             if (ids.contains(id)) throw new ServerError(ECMErrorCode.FileAlreadyinFileGroup, "The file " + id + " is already in the file group");
             ids.add(id);
         }
@@ -43,7 +43,7 @@ public class FileGroupInfo extends Record
         Map<String, List<String>> groups = ecm().server().m_fileGroups;
         List<String> ids = groups.get(groupID());
         if (ids == null) throw new ServerError(ECMErrorCode.InvalidInputParm, "Unknown file group '" + groupID() + "'");
-        for (Record item : fileInfos.m_items) ids.remove(Documents.idOf(item.get("ixID")));
+        for (Record item : fileInfos.m_items) ids.remove(Server.id(item.get("ixID")));
         if (ids.isEmpty()) groups.remove(groupID());
         groupWasRemoved.putBooleanRef(ids.isEmpty());
     }

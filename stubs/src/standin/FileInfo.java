@@ -16,7 +16,7 @@ public class FileInfo extends Record
     public Items ixGetElectronicSignatures()
     {
         Items signatures = (Items) create("ElectronicSignatures").set("ixECMInstance", ecm());
-        signatures.ixLoadFromECM(ECMObjectID.of(Documents.idOf(get("ixID"))));
+        signatures.ixLoadFromECM(ECMObjectID.of(Server.id(get("ixID"))));
         return signatures;
     }
 
@@ -27,7 +27,7 @@ public class FileInfo extends Record
 
     public Items ixGetActivityLogEntries_2(boolean dontLoadFromECM)
     {
-        ECMObjectID id = ECMObjectID.of(Documents.idOf(get("ixID")));
+        ECMObjectID id = ECMObjectID.of(Server.id(get("ixID")));
         if (m_activityLogEntries == null) m_activityLogEntries = (Items) create("FileActivityLogEntries").set("ixECMInstance", ecm()).set("ixFileID", id);
         if (!dontLoadFromECM && !m_activityLogEntries.flag("Loaded")) m_activityLogEntries.ixLoadFromECM(id);
         return m_activityLogEntries;

@@ -19,35 +19,29 @@ public class Folders
         m_ecm = ecm;
     }
 
-    static String idOf(Object id)
-    {
-        return id == null ? "" : ((Record) id).str("StringValue");
-    }
-
     static Record find(Server s, String id)
     {
-        for (Record f : s.m_folders) if (idOf(f.get("ixID")).equalsIgnoreCase(id)) return f;
-        return null;
+        return Server.find(s.m_folders, "ixID", id);
     }
 
     /** The stored folder with that ID; CantGetFolderID when there is none. */
     Record stored(Object id)
     {
-        Record f = find(m_ecm.server(), idOf(id));
-        if (f == null) throw new ServerError(ECMErrorCode.CantGetFolderID, "Unknown folder ID '" + idOf(id) + "'");
+        Record f = find(m_ecm.server(), Server.id(id));
+        if (f == null) throw new ServerError(ECMErrorCode.CantGetFolderID, "Unknown folder ID '" + Server.id(id) + "'");
         return f;
     }
 
     static String path(Server s, Record f)
     {
-        Record parent = find(s, idOf(f.get("ixParentID")));
+        Record parent = find(s, Server.id(f.get("ixParentID")));
         return (parent == null ? "" : path(s, parent)) + "/" + f.str("name");
     }
 
     static List<Record> children(Server s, String parentID)
     {
         List<Record> children = new ArrayList<Record>();
-        for (Record f : s.m_folders) if (idOf(f.get("ixParentID")).equalsIgnoreCase(parentID)) children.add(f);
+        for (Record f : s.m_folders) if (Server.id(f.get("ixParentID")).equalsIgnoreCase(parentID)) children.add(f);
         Collections.sort(children, new Comparator<Record>()
         {
             public int compare(Record a, Record b)
@@ -62,14 +56,14 @@ public class Folders
     static List<Record> subtree(Server s, Record f)
     {
         List<Record> tree = new ArrayList<Record>(Collections.singletonList(f));
-        for (Record child : children(s, idOf(f.get("ixID")))) tree.addAll(subtree(s, child));
+        for (Record child : children(s, Server.id(f.get("ixID")))) tree.addAll(subtree(s, child));
         return tree;
     }
 
     /** Records a change to the folder (at its path now) in the audit trail. */
     private void audit(Server s, Record f, String change, String reason)
     {
-        s.audit(m_ecm.user(), 2, idOf(f.get("ixID")), change + " " + path(s, f), reason);
+        s.audit(m_ecm.user(), 2, Server.id(f.get("ixID")), change + " " + path(s, f), reason);
     }
 
     /** A copy of the stored folder for the caller, with its path. */
@@ -81,9 +75,9 @@ public class Folders
     public List<Record> loadFolderInfos(Items list, ECMObjectID parentID, Record folder)
     {
         Server s = m_ecm.server();
-        if (!idOf(parentID).isEmpty()) stored(parentID);
+        if (!Server.id(parentID).isEmpty()) stored(parentID);
         List<Record> folders = new ArrayList<Record>();
-        for (Record f : children(s, idOf(parentID))) folders.add(handOut(s, f));
+        for (Record f : children(s, Server.id(parentID))) folders.add(handOut(s, f));
         return folders;
     }
 
@@ -91,7 +85,7 @@ public class Folders
     void details(FolderInfo info)
     {
         Server s = m_ecm.server();
-        Record f = find(s, idOf(info.get("ixID")));
+        Record f = find(s, Server.id(info.get("ixID")));
         if (f != null)
         {
             info.ixCopyFrom(handOut(s, f));
@@ -137,10 +131,10 @@ public class Folders
     public Record ixAddFolder(ECMObjectID parentID, String name)
     {
         Server s = m_ecm.server();
-        if (!idOf(parentID).isEmpty()) stored(parentID);
-        checkName(s, idOf(parentID), name, null);
+        if (!Server.id(parentID).isEmpty()) stored(parentID);
+        checkName(s, Server.id(parentID), name, null);
         Record f = Record.create("FolderInfo").set("name", name).set("ixID", ECMObjectID.of(Server.newID()))
-            .set("ixParentID", ECMObjectID.of(idOf(parentID)));
+            .set("ixParentID", ECMObjectID.of(Server.id(parentID)));
         s.m_folders.add(f);
         audit(s, f, "Added folder", "");
         return handOut(s, f);
@@ -150,7 +144,7 @@ public class Folders
     {
         Record f = stored(id);
         Server s = m_ecm.server();
-        checkName(s, idOf(f.get("ixParentID")), newName, f);
+        checkName(s, Server.id(f.get("ixParentID")), newName, f);
         String oldName = f.str("name");
         f.set("name", newName);
         audit(s, f, "Renamed folder " + oldName + " to", "");
@@ -161,8 +155,8 @@ public class Folders
         Server s = m_ecm.server();
         s.checkReason(reason);
         Record f = stored(sourceFolderID);
-        String target = idOf(targetFolderID);
-        for (Record t = target.isEmpty() ? null : stored(targetFolderID); t != null; t = find(s, idOf(t.get("ixParentID"))))
+        String target = Server.id(targetFolderID);
+        for (Record t = target.isEmpty() ? null : stored(targetFolderID); t != null; t = find(s, Server.id(t.get("ixParentID"))))
         {
             if (t == f) throw new ServerError(ECMErrorCode.InvalidInputParm, "A folder cannot move into itself or its own subfolder");
         }
@@ -174,7 +168,7 @@ public class Folders
     public void ixMoveFolderDialog_strout(ECMObjectID sourceFolderID, ECMObjectID targetFolderID, Variant chosenFolderID)
     {
         ixMoveFolder(sourceFolderID, targetFolderID, "");
-        chosenFolderID.putStringRef(idOf(targetFolderID));
+        chosenFolderID.putStringRef(Server.id(targetFolderID));
     }
 
     /** The file records (all revisions) in these folders. */
@@ -183,7 +177,7 @@ public class Folders
         List<Record> files = new ArrayList<Record>();
         for (Record f : folders)
         {
-            for (Record file : s.m_files) if (idOf(file.get("ixFolderID")).equalsIgnoreCase(idOf(f.get("ixID")))) files.add(file);
+            for (Record file : s.m_files) if (Server.id(file.get("ixFolderID")).equalsIgnoreCase(Server.id(f.get("ixID")))) files.add(file);
         }
         return files;
     }
@@ -200,7 +194,7 @@ public class Folders
         }
         for (Record file : files) Documents.checkDeletable(s, file);
         for (Record f : tree) audit(s, f, "Deleted folder", reason);
-        for (Record file : files) s.audit(m_ecm.user(), 1, idOf(file.get("ixID")), "Deleted " + file.str("OriginalName") + " with its folder", reason);
+        for (Record file : files) s.audit(m_ecm.user(), 1, Server.id(file.get("ixID")), "Deleted " + file.str("OriginalName") + " with its folder", reason);
         s.m_files.removeAll(files);
         s.m_folders.removeAll(tree);
     }
@@ -209,8 +203,8 @@ public class Folders
     {
         Server s = m_ecm.server();
         Record f = stored(folderID);
-        checkName(s, idOf(f.get("ixParentID")), targetFolderName, null);
-        Record clone = cloneTree(s, f, idOf(f.get("ixParentID")), targetFolderName);
+        checkName(s, Server.id(f.get("ixParentID")), targetFolderName, null);
+        Record clone = cloneTree(s, f, Server.id(f.get("ixParentID")), targetFolderName);
         audit(s, clone, "Cloned folder " + path(s, f) + " as", "");
         return ((Record) clone.get("ixID")).ixCopy();
     }
@@ -222,10 +216,10 @@ public class Folders
         for (Record file : filesIn(s, Collections.singletonList(f)))
         {
             String fileID = Server.newID();
-            s.m_contents.put(fileID, s.m_contents.get(idOf(file.get("ixID"))));
-            s.m_files.add(file.ixCopy().set("ixID", ECMObjectID.of(fileID)).set("ixFolderID", ECMObjectID.of(idOf(clone.get("ixID")))));
+            s.m_contents.put(fileID, s.m_contents.get(Server.id(file.get("ixID"))));
+            s.m_files.add(file.ixCopy().set("ixID", ECMObjectID.of(fileID)).set("ixFolderID", ECMObjectID.of(Server.id(clone.get("ixID")))));
         }
-        for (Record child : children(s, idOf(f.get("ixID")))) cloneTree(s, child, idOf(clone.get("ixID")), child.str("name"));
+        for (Record child : children(s, Server.id(f.get("ixID")))) cloneTree(s, child, Server.id(clone.get("ixID")), child.str("name"));
         return clone;
     }
 
@@ -234,7 +228,7 @@ public class Folders
         Server s = m_ecm.server();
         Record f = stored(folderID);
         String name = "Copy of " + f.str("name");
-        for (int n = 2; hasChild(s, idOf(f.get("ixParentID")), name); n++) name = "Copy of " + f.str("name") + " (" + n + ")";
+        for (int n = 2; hasChild(s, Server.id(f.get("ixParentID")), name); n++) name = "Copy of " + f.str("name") + " (" + n + ")";
         targetFolderName.putStringRef(name);
         return ixClone(folderID, name);
     }
@@ -248,16 +242,10 @@ public class Folders
     public String ixGetFullPathFromID(ECMObjectID id)
     {
         Server s = m_ecm.server();
-        Record f = find(s, idOf(id));
+        Record f = find(s, Server.id(id)), file = Documents.find(s, Server.id(id));
         if (f != null) return path(s, f);
-        for (Record file : s.m_files)
-        {
-            if (idOf(file.get("ixID")).equalsIgnoreCase(idOf(id)))
-            {
-                return path(s, stored(file.get("ixFolderID"))) + "/" + file.str("OriginalName");
-            }
-        }
-        throw new ServerError(ECMErrorCode.GetFullPathFailed, "No folder or file has the ID '" + idOf(id) + "'");
+        if (file != null) return path(s, stored(file.get("ixFolderID"))) + "/" + file.str("OriginalName");
+        throw new ServerError(ECMErrorCode.GetFullPathFailed, "No folder or file has the ID '" + Server.id(id) + "'");
     }
 
     /** The ID of the folder, or of the latest revision of the file, at that path. */
@@ -269,19 +257,14 @@ public class Folders
         String last = names.remove(names.size() - 1);
         for (String name : names) parentID = childID(s, parentID, name, objectPath);
         for (Record child : children(s, parentID)) if (child.str("name").equalsIgnoreCase(last)) return ((Record) child.get("ixID")).ixCopy();
-        Record latest = null;
-        for (Record file : s.m_files)
-        {
-            if (idOf(file.get("ixFolderID")).equalsIgnoreCase(parentID) && file.str("OriginalName").equalsIgnoreCase(last)
-                && (latest == null || file.num("RevisionNumberAsInt") > latest.num("RevisionNumberAsInt"))) latest = file;
-        }
-        if (latest == null) throw new ServerError(ECMErrorCode.GetFullPathFailed, "Nothing is at the path '" + objectPath + "'");
-        return ((Record) latest.get("ixID")).ixCopy();
+        List<Record> revisions = Documents.revisions(s, parentID, last);
+        if (revisions.isEmpty()) throw new ServerError(ECMErrorCode.GetFullPathFailed, "Nothing is at the path '" + objectPath + "'");
+        return ((Record) revisions.get(revisions.size() - 1).get("ixID")).ixCopy();
     }
 
     private static String childID(Server s, String parentID, String name, String objectPath)
     {
-        for (Record child : children(s, parentID)) if (child.str("name").equalsIgnoreCase(name)) return idOf(child.get("ixID"));
+        for (Record child : children(s, parentID)) if (child.str("name").equalsIgnoreCase(name)) return Server.id(child.get("ixID"));
         throw new ServerError(ECMErrorCode.GetFullPathFailed, "No folder is at the path '" + objectPath + "'");
     }
 
@@ -353,12 +336,13 @@ public class Folders
     public Record ixFolderPickerDialog_2(int targetFolderLevel, ECMObjectID folderToSelect, ECMObjectID rootFolder)
     {
         Server s = m_ecm.server();
-        if (!idOf(folderToSelect).isEmpty())
+        if (!Server.id(folderToSelect).isEmpty())
         {
-            for (Record file : s.m_files) if (idOf(file.get("ixID")).equalsIgnoreCase(idOf(folderToSelect))) return ((Record) file.get("ixFolderID")).ixCopy();
+            Record file = Documents.find(s, Server.id(folderToSelect));
+            if (file != null) return ((Record) file.get("ixFolderID")).ixCopy();
             return ((Record) stored(folderToSelect).get("ixID")).ixCopy();
         }
-        String root = idOf(rootFolder).isEmpty() ? "" : path(s, stored(rootFolder));
+        String root = Server.id(rootFolder).isEmpty() ? "" : path(s, stored(rootFolder));
         List<Record> candidates = new ArrayList<Record>();
         for (Record f : s.m_folders)
         {

@@ -34,7 +34,7 @@ public class Holds
 
     private String fileID(ECMObjectID fileID)
     {
-        return Documents.idOf(m_ecm.m_files.stored(fileID).get("ixID"));
+        return Server.id(m_ecm.m_files.stored(fileID).get("ixID"));
     }
 
     /** Puts the hold on the file revision or takes it off, recorded in the audit trail with the hold's reason. */

@@ -23,16 +23,10 @@ public class Keys
         m_ecm = ecm;
     }
 
-    /** Copies for the caller of the items of a list stored on the server. */
+    /** Copies for the caller of the items of a list stored on the server (none when nothing is stored). */
     private List<Record> copies(Object stored)
     {
-        List<Record> copies = new ArrayList<Record>();
-        if (stored instanceof Items) stored = ((Items) stored).m_items;
-        if (stored instanceof List)
-        {
-            for (Object item : (List<?>) stored) copies.add(((Record) item).ixCopy().set("ixECMInstance", m_ecm));
-        }
-        return copies;
+        return m_ecm.copies(stored instanceof Items ? ((Items) stored).m_items : new ArrayList<Record>());
     }
 
     /** A copy of the keys to store on the server, each value checked against the system key of its name. */
@@ -102,13 +96,14 @@ public class Keys
 
     public List<Record> loadSystemUDKs(Items list)
     {
-        return copies(m_ecm.server().m_systemUDKs);
+        return m_ecm.copies(m_ecm.server().m_systemUDKs);
     }
 
     /** The stored system key with the ID of the one given; IDIsMissing when there is none. */
     private Record stored(Record udk)
     {
-        for (Record stored : m_ecm.server().m_systemUDKs) if (stored.num("attributeID") == udk.num("attributeID")) return stored;
+        Record stored = Server.find(m_ecm.server().m_systemUDKs, "attributeID", udk.num("attributeID"));
+        if (stored != null) return stored;
         throw new ServerError(ECMErrorCode.IDIsMissing, "Unknown system key ID " + udk.num("attributeID"));
     }
 

@@ -46,18 +46,18 @@ public class Logs
                     && passes(e.str("objectID"), objectID, false) && passes(e.str("user"), user, false)
                     && passes(e.str("description"), description, true) && passes(e.str("reason"), reason, true))
                 {
-                    found.add(e.ixCopy().set("ixECMInstance", m_ecm));
+                    found.add(e);
                 }
             }
         }
-        return found;
+        return m_ecm.copies(found);
     }
 
     /** The audit-trail entries of one file revision, oldest first. */
     public List<Record> loadFileActivityLogEntries(Items list, ECMObjectID fileID)
     {
         Server s = m_ecm.server();
-        String id = Documents.idOf(m_ecm.m_files.stored(fileID).get("ixID"));
+        String id = Server.id(m_ecm.m_files.stored(fileID).get("ixID"));
         list.set("ixFileID", ECMObjectID.of(id));
         List<Record> found = new ArrayList<Record>();
         synchronized (s)

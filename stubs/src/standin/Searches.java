@@ -18,7 +18,7 @@ public class Searches
     {
         m_ecm.m_folders.stored(initialFolderID);
         SearchXML search = searchXML instanceof SearchXML ? (SearchXML) searchXML : new SearchXML();
-        search.Parse(SearchXML.xml(search.has("SearchType") ? search.num("SearchType") : 3, search.str("Expression"), Folders.idOf(initialFolderID)));
+        search.Parse(SearchXML.xml(search.has("SearchType") ? search.num("SearchType") : 3, search.str("Expression"), Server.id(initialFolderID)));
         FileFinder finder = (FileFinder) Record.create("FileFinder").set("ixECMInstance", m_ecm);
         finder.ixInitFromSearchXML(search);
         finder.DoSearch();
@@ -34,12 +34,12 @@ public class Searches
     {
         Server s = m_ecm.server();
         Items chosen = (Items) Record.create("FileInfos").set("ixECMInstance", m_ecm).set("Loaded", true);
-        Record file = Documents.find(s, Folders.idOf(folderToSelect));
+        Record file = Documents.find(s, Server.id(folderToSelect));
         if (file != null && FileFinder.isOfType(file.str("OriginalName"), fileTypes == null ? null : fileTypes.split("[;,\\s]+")))
         {
             chosen.m_items.add(m_ecm.m_files.handOut(file));
         }
-        else if (file == null && !Folders.idOf(folderToSelect).isEmpty()) m_ecm.m_folders.stored(folderToSelect);
+        else if (file == null && !Server.id(folderToSelect).isEmpty()) m_ecm.m_folders.stored(folderToSelect);
         return chosen;
     }
 

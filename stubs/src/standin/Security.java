@@ -304,7 +304,8 @@ public class Security
         if (People.isAdmin(s, id)) return true;
         List<Record> groups = People.groupsOf(s, id);
         Set<String> roles = assigned(s, id, groups), held = new HashSet<String>();
-        for (Record file : s.m_files) if (Server.id(file.get("ixID")).equalsIgnoreCase(folderID)) folderID = Server.id(file.get("ixFolderID"));
+        Record file = Documents.find(s, folderID);
+        if (file != null) folderID = Server.id(file.get("ixFolderID"));
         for (Record f = Folders.find(s, folderID); f != null; f = Folders.find(s, Server.id(f.get("ixParentID"))))
         {
             for (Record e : Access.entries(f)) if (names(e, id, groups)) roles.add(e.str("roleID"));

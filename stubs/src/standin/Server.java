@@ -266,11 +266,19 @@ public class Server
         return value instanceof Record ? ((Record) value).str("StringValue") : value == null ? "" : value.toString();
     }
 
+    /** The record whose property key holds that ID, or null. */
+    static Record find(List<Record> records, String key, Object id)
+    {
+        for (Record r : records) if (id(r.get(key)).equalsIgnoreCase(id(id))) return r;
+        return null;
+    }
+
     /** The record whose property key holds that ID: IDIsMissing for an empty ID, InvalidInputParm for an unknown one. */
     static Record byID(List<Record> records, String key, Object id, String what)
     {
         if (id(id).isEmpty()) throw new ServerError(ECMErrorCode.IDIsMissing, "No " + what + " ID is given");
-        for (Record r : records) if (id(r.get(key)).equalsIgnoreCase(id(id))) return r;
+        Record found = find(records, key, id);
+        if (found != null) return found;
         throw new ServerError(ECMErrorCode.InvalidInputParm, "Unknown " + what + " ID '" + id(id) + "'");
     }
 

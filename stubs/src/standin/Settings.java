@@ -110,13 +110,6 @@ public class Settings
         return decrypt && config.flag("Encrypted") ? copy.set("value", decrypt(config.str("value"))) : copy;
     }
 
-    private List<Record> copies(List<Record> configs)
-    {
-        List<Record> copies = new ArrayList<Record>();
-        for (Record config : configs) copies.add(config.ixCopy().set("ixECMInstance", m_ecm));
-        return copies;
-    }
-
     private List<Record> globals()
     {
         return m_ecm.server().m_globalConfigs;
@@ -144,7 +137,7 @@ public class Settings
 
     public List<Record> loadGlobalConfigurations(Items list)
     {
-        return copies(globals());
+        return m_ecm.copies(globals());
     }
 
     /** The local configurations of this computer. */
@@ -178,7 +171,7 @@ public class Settings
 
     public List<Record> loadLocalConfigurations(Items list)
     {
-        return copies(locals());
+        return m_ecm.copies(locals());
     }
 
     private Record userConfig(String userID, String configName)

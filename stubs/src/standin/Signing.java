@@ -21,7 +21,7 @@ public class Signing
     private void sign(Record file, Record user, String reason, String location)
     {
         Server s = m_ecm.server();
-        String id = Documents.idOf(file.get("ixID"));
+        String id = Server.id(file.get("ixID"));
         List<Record> signatures = s.m_signatures.computeIfAbsent(id, k -> new ArrayList<Record>());
         signatures.add(Record.create("ElectronicSignature").set("user", user.str("userName")).set("SignatureDate", Server.now())
             .set("reason", reason).set("location", location));
@@ -79,7 +79,7 @@ public class Signing
     /** The signatures of the file revision, oldest first. */
     public List<Record> loadElectronicSignatures(Items list, ECMObjectID fileID)
     {
-        String id = Documents.idOf(m_ecm.m_files.stored(fileID).get("ixID"));
+        String id = Server.id(m_ecm.m_files.stored(fileID).get("ixID"));
         list.set("ixFileID", ECMObjectID.of(id));
         List<Record> signatures = m_ecm.server().m_signatures.get(id);
         return m_ecm.copies(signatures == null ? new ArrayList<Record>() : signatures);
