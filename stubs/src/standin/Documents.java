@@ -63,6 +63,13 @@ public class Documents
         return revisions(s, Server.id(file.get("ixFolderID")), file.str("OriginalName"));
     }
 
+    /** Marks the newest revision of the file of that name in that folder as the latest, and the others not. */
+    static void markLatest(Server s, String folderID, String name)
+    {
+        List<Record> revisions = revisions(s, folderID, name);
+        for (Record revision : revisions) revision.set("LatestRevision", revision == revisions.get(revisions.size() - 1));
+    }
+
     /** A copy of the stored file for the caller, with its checkout state as the caller sees it. */
     Record handOut(Record file)
     {
@@ -330,11 +337,14 @@ public class Documents
         s.checkReason(reason);
         Record file = stored(fileID);
         m_ecm.m_folders.stored(targetFolderID);
+        String from = Server.id(file.get("ixFolderID"));
         for (Record revision : allRevisionsAlso ? revisionsOf(s, file) : Collections.singletonList(file))
         {
             revision.set("ixFolderID", ECMObjectID.of(Server.id(targetFolderID)));
             s.audit(m_ecm.user(), 1, Server.id(revision.get("ixID")), "Moved " + revision.str("OriginalName"), reason);
         }
+        markLatest(s, from, file.str("OriginalName"));
+        markLatest(s, Server.id(targetFolderID), file.str("OriginalName"));
     }
 
     public void ixMoveFileDialog_strout(ECMObjectID fileID, ECMObjectID targetFolderID, Variant chosenFolderID)
@@ -361,8 +371,7 @@ public class Documents
         checkDeletable(s, file);
         s.m_files.remove(file);
         s.m_contents.remove(Server.id(id));
-        List<Record> rest = revisionsOf(s, file);
-        if (file.flag("LatestRevision") && !rest.isEmpty()) rest.get(rest.size() - 1).set("LatestRevision", true);
+        markLatest(s, Server.id(file.get("ixFolderID")), file.str("OriginalName"));
         s.audit(m_ecm.user(), 1, Server.id(id), "Deleted " + file.str("OriginalName"), reason);
     }
 

@@ -182,6 +182,7 @@ class FileTest
         ECMObjectID back = folder.get_ID().Copy();
         ecm.MoveFileDialog(a2.get_ID(), back);
         assertTrue(back.Equals(folder.get_ID()));
+        assertEquals(1, target.GetFileInfos().Item(0).get_RevisionNumber());
 
         ecm.SetExpiryDateForFile(a2.get_ID(), "2030-01-31 00:00:00");
         assertEquals("2030-01-31 00:00:00", ecm.GetExpiryDateForFile(a2.get_ID()));
