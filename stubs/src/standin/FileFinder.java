@@ -1,5 +1,5 @@
-// Stand-in server: the FileFinder COM class, a search over the server's folders and latest file
-// revisions under its folder, run at once or on a thread of its own (Asyncronous).
+// Stand-in server: the FileFinder COM class, a search over the server's folders and files by search
+// type, run at once or on a thread of its own (Asyncronous).
 package standin;
 
 import java.util.ArrayList;
@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import com.telvizo.ecmapi.ECMErrorCode;
+import com.telvizo.ecmapi.enumSearchType;
 
 public class FileFinder extends Record
 {
@@ -28,15 +31,24 @@ public class FileFinder extends Record
         if (!searchXML.str("folderID").isEmpty()) set("ixFolderID", ECMObjectID.of(searchXML.str("folderID")));
     }
 
-    /** Searches under the folder (CantGetFolderID for an unknown one), or the whole server when none is set. */
+    /**
+     * Searches by SrchType: the files in the folder itself (GetFolderFiles), the files of the group
+     * GroupID (FilesInFileGroup) or the revisions of the file FileID (FileRevisions), wherever they
+     * lie; the other types search under the folder (CantGetFolderID for an unknown one), or the whole
+     * server when none is set.
+     */
     public void DoSearch()
     {
         final ECM ecm = ecm();
         final Server s = ecm.server();
-        Record start = Server.id(get("ixFolderID")).isEmpty() ? null : ecm.m_folders.stored(get("ixFolderID"));
+        int type = num("SrchType");
+        boolean inFolder = type == enumSearchType.GetFolderFiles.value(), anywhere = type >= enumSearchType.FilesInFileGroup.value();
+        Record start = !anywhere && (inFolder || !Server.id(get("ixFolderID")).isEmpty()) ? ecm.m_folders.stored(get("ixFolderID")) : null;
         final List<Record> folders = start == null ? new ArrayList<Record>(s.m_folders) : Folders.subtree(s, start);
-        final List<Record> files = start == null ? new ArrayList<Record>(s.m_files) : Folders.filesIn(s, folders);
+        final List<Record> files = type == enumSearchType.FileRevisions.value() ? Documents.revisionsOf(s, ecm.m_files.stored(get("ixFileID")))
+            : anywhere ? groupFiles(ecm) : start == null ? new ArrayList<Record>(s.m_files) : Folders.filesIn(s, inFolder ? Collections.singletonList(start) : folders);
         folders.remove(start);
+        if (inFolder || type >= enumSearchType.RecordRetentionInBox.value()) folders.clear();
         if (!flag("Asyncronous"))
         {
             search(ecm, s, folders, files);
@@ -76,10 +88,10 @@ public class FileFinder extends Record
         for (Record f : folders) if (matches(f.str("name"), null)) rows.add(ecm.m_folders.handOut(s, f));
         for (Record file : flag("GetFoldersOnly") ? new ArrayList<Record>() : files)
         {
-            String name = file.str("OriginalName");
-            if (file.flag("LatestRevision") && isOfType(name, (String[]) get("FiletypeFilter")) && matches(name, file.get("Keys")))
+            if (isHit(file) && isOfType(file.str("OriginalName"), (String[]) get("FiletypeFilter")))
             {
-                fileRows.add(ecm.m_files.handOut(file));
+                fileRows.add(ecm.m_files.handOut(file).set("SearchResult_FolderName", ecm.m_folders.stored(file.get("ixFolderID")).str("name"))
+                    .set("SearchResult_FullPath", ecm.m_folders.ixGetFullPathFromID((ECMObjectID) file.get("ixID"))));
             }
         }
         sort(rows);
@@ -91,6 +103,30 @@ public class FileFinder extends Record
         Items fileResults = (Items) Record.create("FileInfos").set("ixECMInstance", ecm).set("Loaded", true);
         for (Record row : rows.subList(from, to)) (row instanceof FolderInfo ? folderResults : fileResults).m_items.add(row);
         set("ixFolderResults", folderResults).set("ixFileResults", fileResults).set("RowCount", flag("GetCount") ? rows.size() : to - from);
+    }
+
+    /** The stored files of the group GroupID; InvalidInputParm for an unknown group. */
+    private List<Record> groupFiles(ECM ecm)
+    {
+        String group = Server.id(get("ixGroupID"));
+        if (!ecm.server().m_fileGroups.containsKey(group)) throw new ServerError(ECMErrorCode.InvalidInputParm, "Unknown file group '" + group + "'");
+        return ((FileGroupInfo) create("FileGroupInfo").set("ixID", get("ixGroupID")).set("ixECMInstance", ecm)).ixGetFileInfos().m_items;
+    }
+
+    /**
+     * Whether a file found is a hit for the SrchType: any file of a group or revision of a file; else
+     * a latest revision, of the RecordRetentionClass for RecordRetentionInBox, matching the
+     * SearchExpression for the expression searches.
+     */
+    private boolean isHit(Record file)
+    {
+        int type = num("SrchType");
+        if (type >= enumSearchType.FilesInFileGroup.value()) return true;
+        if (type == enumSearchType.RecordRetentionInBox.value())
+        {
+            return file.flag("LatestRevision") && !str("RecordRetentionClass").isEmpty() && file.str("DocumentRetentionClass").equals(str("RecordRetentionClass"));
+        }
+        return file.flag("LatestRevision") && (type == enumSearchType.GetFolderFiles.value() || matches(file.str("OriginalName"), file.get("Keys")));
     }
 
     /**

@@ -99,6 +99,39 @@ class SearchTest
     }
 
     @Test
+    void searchesRevisionsAndGroupsAndTellsWhereHitsLie() throws Exception
+    {
+        ECM ecm = connect();
+        FolderInfo fjord = ecm.AddFolder(null, "Fjord-" + UUID.randomUUID());
+        FolderInfo cove = ecm.AddFolder(fjord.get_ID(), "Cove 3");
+        FileInfo first = upload(ecm, fjord, dir, "kelp-count.txt", "12");
+        FileInfo count = upload(ecm, fjord, dir, "kelp-count.txt", "15");
+        FileInfo map = upload(ecm, cove, dir, "kelp-map.txt", "map");
+
+        FileFinder finder = new FileFinder(ecm);
+        finder.set_SrchType(enumSearchType.FileRevisions);
+        finder.set_FileID(count.get_ID());
+        finder.DoSearch();
+        assertEquals(2, finder.get_FileResults().Count());
+        assertTrue(finder.get_FileResults().Item(0).get_ID().Equals(first.get_ID()));
+
+        FileInfos both = new FileInfos(ecm);
+        both.Add(count);
+        both.Add(map);
+        FileGroupInfo group = new FileGroupInfo(ecm);
+        group.AddFiles(both);
+        finder.set_SrchType(enumSearchType.FilesInFileGroup);
+        finder.set_GroupID(group.get_ID());
+        finder.DoSearch();
+        FileInfo hit = finder.get_FileResults().Item(1);
+        assertTrue(hit.get_ID().Equals(map.get_ID()));
+        assertEquals("Cove 3", hit.get_SearchResult_FolderName());
+        assertEquals(fjord.get_Path() + "/Cove 3/kelp-map.txt", hit.get_SearchResult_FullPath());
+        finder.set_GroupID(new ECMObjectID("no-such-group"));
+        assertEquals(ECMErrorCode.InvalidInputParm, codeOf(finder::DoSearch));
+    }
+
+    @Test
     void refusesAnUnknownSearchFolder() throws Exception
     {
         ECM ecm = connect();
