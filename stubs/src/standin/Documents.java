@@ -110,7 +110,7 @@ public class Documents
         String id = Server.newID(), now = Server.now();
         Record file = Record.create("FileInfo").set("ixID", ECMObjectID.of(id)).set("ixFolderID", ECMObjectID.of(Server.id(folderID)))
             .set("OriginalName", name).set("DisplayName", name).set("ShortDisplayName", name).set("FileSizeAsInt", bytes.length)
-            .set("MD5Checksum", md5(bytes)).set("CheckSumAtInt", (int) crc.getValue())
+            .set("MD5Checksum", md5(bytes)).set("CheckSumAsInt", (int) crc.getValue())
             .set("RevisionNumberAsInt", previous == null ? 1 : previous.num("RevisionNumberAsInt") + 1).set("LatestRevision", true)
             .set("CreateDate", previous == null ? now : previous.str("CreateDate")).set("ModifiedDate", now).set("UploadDate", now)
             .set("UploadUser", user.str("userName")).set("LoggedInUserAtUpload", user.str("userName")).set("UploadReason", reason)

@@ -1087,7 +1087,7 @@ public class ECM extends ActiveXComponent {
             Variant[] oVs = {vArg1};
 
             com.jacob.com.Dispatch oDispatch = this.invoke("ixFolderPickerDialog", oVs).toDispatch();
-            if (oDispatch != null)
+            if (oDispatch != null && oDispatch.m_pDispatch != 0)
                 oRC = new ECMObjectID(oDispatch);
 
         } catch (Exception oEx) {

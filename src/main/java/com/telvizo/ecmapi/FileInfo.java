@@ -251,7 +251,7 @@ public class FileInfo extends ActiveXComponent{
 			
 			// COM members are resolved by name at run time, so this string must match the COM
 			// property exactly, not the Java getter name.
-			int iValue = getPropertyAsInt("CheckSumAtInt");
+			int iValue = getPropertyAsInt("CheckSumAsInt");
 			value = iValue;
 			
 			return value;
@@ -672,9 +672,8 @@ public class FileInfo extends ActiveXComponent{
 		try {
 			ElectronicSignatures value = null;
 			
-			// The check here is for null only, so a returned Dispatch is always wrapped.
 			Dispatch dp = invoke("ixGetElectronicSignatures").toDispatch();
-			if ((dp != null)) {
+			if ((dp != null) && (dp.m_pDispatch != 0)) {
 				value = new ElectronicSignatures(dp);
 			}
 			return value;
@@ -704,7 +703,7 @@ public class FileInfo extends ActiveXComponent{
 			FileKeySets value = null;
 			
 			Dispatch dp = invoke("ixGetFileKeySets").toDispatch();
-			if ((dp != null)) {
+			if ((dp != null) && (dp.m_pDispatch != 0)) {
 				value = new FileKeySets(dp);
 			}
 			return value;

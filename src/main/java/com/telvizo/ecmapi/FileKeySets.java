@@ -66,7 +66,8 @@ public class FileKeySets extends ActiveXComponent
 		FileKeySet oFileKeySet = null;
 		try {
 			Dispatch dp = this.invoke("ixGetFileKeySetByFilter",new Variant(filter)).toDispatch(); 			
-			oFileKeySet = new FileKeySet(dp);
+			if (dp != null && dp.m_pDispatch != 0)
+				oFileKeySet = new FileKeySet(dp);
 		} catch (Exception exc) {
 			ECMUtils.throwUpAsNeeded(exc);
 		}

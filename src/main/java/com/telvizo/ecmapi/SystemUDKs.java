@@ -175,9 +175,7 @@ public class SystemUDKs extends ActiveXComponent
 		try	{
 			Variant oUDK = invoke("ixItem",new Variant(index));
 			Dispatch dp = oUDK.toDispatch();
-			// Only a null Dispatch gives null here; a Dispatch with a zero pointer is still
-			// wrapped, unlike in the Find methods.
-			if (dp != null) {
+			if (dp != null && dp.m_pDispatch != 0) {
 				value = new SystemUDK(dp);
 			}
 		} catch (Exception e) {

@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.UUID;
+import java.util.zip.CRC32;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -54,6 +55,9 @@ class FileTest
         StringBuilder md5 = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest("alpha".getBytes("UTF-8"))) md5.append(String.format("%02x", b));
         assertEquals(md5.toString(), a.get_MD5Checksum());
+        CRC32 crc = new CRC32();
+        crc.update("alpha".getBytes("UTF-8"));
+        assertEquals((int) crc.getValue(), a.get_CheckSum());
         assertEquals(1, a.get_RevisionNumber());
         assertEquals(ADMIN, a.get_UploadUser());
         assertEquals(dir.getAbsolutePath(), a.get_SourceFolder());

@@ -82,6 +82,7 @@ class FolderTest
         assertTrue(ecm.FolderPickerDialog(2, c.get_ID(), a.get_ID()).Equals(c.get_ID()));
         assertTrue(ecm.FolderPickerDialog(3, "/" + top + "/B/C", "/" + top).Equals(c.get_ID()));
         assertNotNull(ecm.FolderPickerDialog(1));
+        assertNull(ecm.FolderPickerDialog(99));
         ecm.FolderPropertiesDialog(a.get_ID());
     }
 

@@ -72,6 +72,7 @@ class KeyTest
         assertEquals("Mass", samples.Item(1).get_Name());
         assertEquals("Number", samples.Item(1).DataTypeAsString());
         assertEquals("Apollo", sets.GetFileKeySetByKeyType("UserDefined").Item(0).get_Value());
+        assertNull(sets.GetFileKeySetByFilter("No such filter"));
 
         SystemUDK batch = systemKey(ecm, enumSystemUDKDataType.Number, "\\d{3}", true);
         SystemUDKs udks = new SystemUDKs(ecm);
