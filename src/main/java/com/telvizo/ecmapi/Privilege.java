@@ -45,12 +45,9 @@ public class Privilege extends ActiveXComponent {
             // A Dispatch whose native pointer is 0 means the property held no object. That case is
             // mapped to null instead of an ECM wrapping an empty pointer.
             Dispatch dp = Dispatch.get(this,"ixECMInstance").getDispatch();
-            ECM obj;
             if(dp != null && dp.m_pDispatch != 0)
-               obj = new ECM(dp);
-            else
-            	obj = null;
-            return obj;
+               return new ECM(dp);
+            return null;
         }
         catch (Exception e)
         {

@@ -49,13 +49,10 @@ public class Privileges extends ActiveXComponent {
         try
         {
             Dispatch dp1 = Dispatch.get(this,"ixECMInstance").getDispatch();
-            ECM obj;
             // A pointer of 0 means no ECM is bound, and null is returned for that case.
             if(dp1 != null && dp1.m_pDispatch != 0)
-               obj = new ECM(dp1);
-            else
-               obj = null;
-            return obj;
+               return new ECM(dp1);
+            return null;
         }
         catch (Exception e)
         {

@@ -48,12 +48,9 @@ public class Role extends ActiveXComponent {
         try{
         	// A Dispatch whose pointer is 0 means no ECM is bound, and that case becomes null.
         	Dispatch dp = Dispatch.get(this,"ixECMInstance").getDispatch();
-            ECM obj;
             if(dp != null && dp.m_pDispatch != 0)
-                obj = new ECM(dp);
-            else
-                obj = null;
-            return obj;
+                return new ECM(dp);
+            return null;
         }
         catch (Exception e)
         {
